@@ -1,0 +1,19 @@
+package com.tordatix.kwizzr.ui;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+import com.tordatix.kwizzr.R;
+
+/**
+ * Only shows its layout; it has no logic of its own.
+ */
+public class OtherKwizzesActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_other_kwizzes);
+
+    }
+}
