@@ -104,6 +104,21 @@ public class GameOptionsManager {
     }
 
     /**
+     * Each setter updates the stored record as well as the cached value, then saves it.
+     */
+    public void setIsMusicOn(boolean musicOn) {
+        isMusicOn = musicOn;
+        optionsData.setIsMusicOn(musicOn);
+        persistData();
+    }
+
+    public void setIsSoundEffectsOn(boolean soundEffectsOn) {
+        isSoundEffectsOn = soundEffectsOn;
+        optionsData.setIsSoundEffectsOn(soundEffectsOn);
+        persistData();
+    }
+
+    /**
      * Writes back the stored record, not the cached booleans, so a change to a field here is saved
      * only if optionsData was updated too.
      */

@@ -101,6 +101,11 @@ public class TokenManager {
 
     private void persistData(){
 
+        tokenData.setTotalTokensPurchased(totalTokensPurchased);
+        tokenData.setTotalTokensEarned(totalTokensEarned);
+        tokenData.setTotalTokensSpent(totalTokensSpent);
+        tokenData.setCurrentAvailableTokens(currentAvailableTokens);
+
         KwizzrDatabase db = new KwizzrDatabase(context);
         db.getWritableDatabase();
         db.updateTokens(tokenData);

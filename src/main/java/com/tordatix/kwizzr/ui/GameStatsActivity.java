@@ -128,24 +128,23 @@ public class GameStatsActivity extends AppCompatActivity {
 
         // The frame uses the shop_box_shape layer while the corner pieces use shop_box_outer_shape
         // and shop_box_inner_shape; the drawables must keep these layer ids.
-        drawable = (GradientDrawable)((LayerDrawable)frame.getBackground())
+        drawable = (GradientDrawable)((LayerDrawable)frame.getBackground().mutate())
                 .findDrawableByLayerId(R.id.shop_box_shape);
-        // setStroke and setColor change the drawable that the view holds. If other views share
-        // that drawable's state without it having been mutated, they take on the same stroke or
-        // colour.
+        // Each background is mutated first, so setStroke and setColor change this view's drawable
+        // alone and not the other boxes made from the same resource.
         drawable.setStroke((int)px, outerBoxColour);
 
-        drawable = (GradientDrawable) ((LayerDrawable) topLeftOuterFrame.getBackground()).findDrawableByLayerId(R.id.shop_box_outer_shape);
+        drawable = (GradientDrawable) ((LayerDrawable) topLeftOuterFrame.getBackground().mutate()).findDrawableByLayerId(R.id.shop_box_outer_shape);
         drawable.setStroke((int)px, outerBoxColour);
 
-        drawable = (GradientDrawable) ((LayerDrawable) topLeftInnerFrame.getBackground()).findDrawableByLayerId(R.id.shop_box_inner_shape);
+        drawable = (GradientDrawable) ((LayerDrawable) topLeftInnerFrame.getBackground().mutate()).findDrawableByLayerId(R.id.shop_box_inner_shape);
         drawable.setColor(boxColour);
 
 
-        drawable = (GradientDrawable) ((LayerDrawable) topRightOuterFrame.getBackground()).findDrawableByLayerId(R.id.shop_box_outer_shape);
+        drawable = (GradientDrawable) ((LayerDrawable) topRightOuterFrame.getBackground().mutate()).findDrawableByLayerId(R.id.shop_box_outer_shape);
         drawable.setStroke((int)px, outerBoxColour);
 
-        drawable = (GradientDrawable) ((LayerDrawable) topRightInnerFrame.getBackground()).findDrawableByLayerId(R.id.shop_box_inner_shape);
+        drawable = (GradientDrawable) ((LayerDrawable) topRightInnerFrame.getBackground().mutate()).findDrawableByLayerId(R.id.shop_box_inner_shape);
         drawable.setColor(boxColour);
 
 
@@ -163,21 +162,21 @@ public class GameStatsActivity extends AppCompatActivity {
         // stat needs its own ids in the layout and its own statsColourN.
         boxColour = this.getResources().getColor(R.color.statsColour2);
 
-        drawable = (GradientDrawable)((LayerDrawable)frame.getBackground())
+        drawable = (GradientDrawable)((LayerDrawable)frame.getBackground().mutate())
                 .findDrawableByLayerId(R.id.shop_box_shape);
         drawable.setStroke((int)px, outerBoxColour);
 
-        drawable = (GradientDrawable) ((LayerDrawable) topLeftOuterFrame.getBackground()).findDrawableByLayerId(R.id.shop_box_outer_shape);
+        drawable = (GradientDrawable) ((LayerDrawable) topLeftOuterFrame.getBackground().mutate()).findDrawableByLayerId(R.id.shop_box_outer_shape);
         drawable.setStroke((int)px, outerBoxColour);
 
-        drawable = (GradientDrawable) ((LayerDrawable) topLeftInnerFrame.getBackground()).findDrawableByLayerId(R.id.shop_box_inner_shape);
+        drawable = (GradientDrawable) ((LayerDrawable) topLeftInnerFrame.getBackground().mutate()).findDrawableByLayerId(R.id.shop_box_inner_shape);
         drawable.setColor(boxColour);
 
 
-        drawable = (GradientDrawable) ((LayerDrawable) topRightOuterFrame.getBackground()).findDrawableByLayerId(R.id.shop_box_outer_shape);
+        drawable = (GradientDrawable) ((LayerDrawable) topRightOuterFrame.getBackground().mutate()).findDrawableByLayerId(R.id.shop_box_outer_shape);
         drawable.setStroke((int)px, outerBoxColour);
 
-        drawable = (GradientDrawable) ((LayerDrawable) topRightInnerFrame.getBackground()).findDrawableByLayerId(R.id.shop_box_inner_shape);
+        drawable = (GradientDrawable) ((LayerDrawable) topRightInnerFrame.getBackground().mutate()).findDrawableByLayerId(R.id.shop_box_inner_shape);
         drawable.setColor(boxColour);
 
         //correct
@@ -190,21 +189,21 @@ public class GameStatsActivity extends AppCompatActivity {
         outerBoxColour = this.getResources().getColor(R.color.statsColourGrey);
         boxColour = this.getResources().getColor(R.color.statsColour3);
 
-        drawable = (GradientDrawable)((LayerDrawable)frame.getBackground())
+        drawable = (GradientDrawable)((LayerDrawable)frame.getBackground().mutate())
                 .findDrawableByLayerId(R.id.shop_box_shape);
         drawable.setStroke((int)px, outerBoxColour);
 
-        drawable = (GradientDrawable) ((LayerDrawable) topLeftOuterFrame.getBackground()).findDrawableByLayerId(R.id.shop_box_outer_shape);
+        drawable = (GradientDrawable) ((LayerDrawable) topLeftOuterFrame.getBackground().mutate()).findDrawableByLayerId(R.id.shop_box_outer_shape);
         drawable.setStroke((int)px, outerBoxColour);
 
-        drawable = (GradientDrawable) ((LayerDrawable) topLeftInnerFrame.getBackground()).findDrawableByLayerId(R.id.shop_box_inner_shape);
+        drawable = (GradientDrawable) ((LayerDrawable) topLeftInnerFrame.getBackground().mutate()).findDrawableByLayerId(R.id.shop_box_inner_shape);
         drawable.setColor(boxColour);
 
 
-        drawable = (GradientDrawable) ((LayerDrawable) topRightOuterFrame.getBackground()).findDrawableByLayerId(R.id.shop_box_outer_shape);
+        drawable = (GradientDrawable) ((LayerDrawable) topRightOuterFrame.getBackground().mutate()).findDrawableByLayerId(R.id.shop_box_outer_shape);
         drawable.setStroke((int)px, outerBoxColour);
 
-        drawable = (GradientDrawable) ((LayerDrawable) topRightInnerFrame.getBackground()).findDrawableByLayerId(R.id.shop_box_inner_shape);
+        drawable = (GradientDrawable) ((LayerDrawable) topRightInnerFrame.getBackground().mutate()).findDrawableByLayerId(R.id.shop_box_inner_shape);
         drawable.setColor(boxColour);
 
 
@@ -218,21 +217,21 @@ public class GameStatsActivity extends AppCompatActivity {
         outerBoxColour = this.getResources().getColor(R.color.statsColourGrey);
         boxColour = this.getResources().getColor(R.color.statsColour4);
 
-        drawable = (GradientDrawable)((LayerDrawable)frame.getBackground())
+        drawable = (GradientDrawable)((LayerDrawable)frame.getBackground().mutate())
                 .findDrawableByLayerId(R.id.shop_box_shape);
         drawable.setStroke((int)px, outerBoxColour);
 
-        drawable = (GradientDrawable) ((LayerDrawable) topLeftOuterFrame.getBackground()).findDrawableByLayerId(R.id.shop_box_outer_shape);
+        drawable = (GradientDrawable) ((LayerDrawable) topLeftOuterFrame.getBackground().mutate()).findDrawableByLayerId(R.id.shop_box_outer_shape);
         drawable.setStroke((int)px, outerBoxColour);
 
-        drawable = (GradientDrawable) ((LayerDrawable) topLeftInnerFrame.getBackground()).findDrawableByLayerId(R.id.shop_box_inner_shape);
+        drawable = (GradientDrawable) ((LayerDrawable) topLeftInnerFrame.getBackground().mutate()).findDrawableByLayerId(R.id.shop_box_inner_shape);
         drawable.setColor(boxColour);
 
 
-        drawable = (GradientDrawable) ((LayerDrawable) topRightOuterFrame.getBackground()).findDrawableByLayerId(R.id.shop_box_outer_shape);
+        drawable = (GradientDrawable) ((LayerDrawable) topRightOuterFrame.getBackground().mutate()).findDrawableByLayerId(R.id.shop_box_outer_shape);
         drawable.setStroke((int)px, outerBoxColour);
 
-        drawable = (GradientDrawable) ((LayerDrawable) topRightInnerFrame.getBackground()).findDrawableByLayerId(R.id.shop_box_inner_shape);
+        drawable = (GradientDrawable) ((LayerDrawable) topRightInnerFrame.getBackground().mutate()).findDrawableByLayerId(R.id.shop_box_inner_shape);
         drawable.setColor(boxColour);
 
 
@@ -246,21 +245,21 @@ public class GameStatsActivity extends AppCompatActivity {
         outerBoxColour = this.getResources().getColor(R.color.statsColourGrey);
         boxColour = this.getResources().getColor(R.color.statsColour5);
 
-        drawable = (GradientDrawable)((LayerDrawable)frame.getBackground())
+        drawable = (GradientDrawable)((LayerDrawable)frame.getBackground().mutate())
                 .findDrawableByLayerId(R.id.shop_box_shape);
         drawable.setStroke((int)px, outerBoxColour);
 
-        drawable = (GradientDrawable) ((LayerDrawable) topLeftOuterFrame.getBackground()).findDrawableByLayerId(R.id.shop_box_outer_shape);
+        drawable = (GradientDrawable) ((LayerDrawable) topLeftOuterFrame.getBackground().mutate()).findDrawableByLayerId(R.id.shop_box_outer_shape);
         drawable.setStroke((int)px, outerBoxColour);
 
-        drawable = (GradientDrawable) ((LayerDrawable) topLeftInnerFrame.getBackground()).findDrawableByLayerId(R.id.shop_box_inner_shape);
+        drawable = (GradientDrawable) ((LayerDrawable) topLeftInnerFrame.getBackground().mutate()).findDrawableByLayerId(R.id.shop_box_inner_shape);
         drawable.setColor(boxColour);
 
 
-        drawable = (GradientDrawable) ((LayerDrawable) topRightOuterFrame.getBackground()).findDrawableByLayerId(R.id.shop_box_outer_shape);
+        drawable = (GradientDrawable) ((LayerDrawable) topRightOuterFrame.getBackground().mutate()).findDrawableByLayerId(R.id.shop_box_outer_shape);
         drawable.setStroke((int)px, outerBoxColour);
 
-        drawable = (GradientDrawable) ((LayerDrawable) topRightInnerFrame.getBackground()).findDrawableByLayerId(R.id.shop_box_inner_shape);
+        drawable = (GradientDrawable) ((LayerDrawable) topRightInnerFrame.getBackground().mutate()).findDrawableByLayerId(R.id.shop_box_inner_shape);
         drawable.setColor(boxColour);
 
 
@@ -274,21 +273,21 @@ public class GameStatsActivity extends AppCompatActivity {
         outerBoxColour = this.getResources().getColor(R.color.statsColourGrey);
         boxColour = this.getResources().getColor(R.color.statsColour6);
 
-        drawable = (GradientDrawable)((LayerDrawable)frame.getBackground())
+        drawable = (GradientDrawable)((LayerDrawable)frame.getBackground().mutate())
                 .findDrawableByLayerId(R.id.shop_box_shape);
         drawable.setStroke((int)px, outerBoxColour);
 
-        drawable = (GradientDrawable) ((LayerDrawable) topLeftOuterFrame.getBackground()).findDrawableByLayerId(R.id.shop_box_outer_shape);
+        drawable = (GradientDrawable) ((LayerDrawable) topLeftOuterFrame.getBackground().mutate()).findDrawableByLayerId(R.id.shop_box_outer_shape);
         drawable.setStroke((int)px, outerBoxColour);
 
-        drawable = (GradientDrawable) ((LayerDrawable) topLeftInnerFrame.getBackground()).findDrawableByLayerId(R.id.shop_box_inner_shape);
+        drawable = (GradientDrawable) ((LayerDrawable) topLeftInnerFrame.getBackground().mutate()).findDrawableByLayerId(R.id.shop_box_inner_shape);
         drawable.setColor(boxColour);
 
 
-        drawable = (GradientDrawable) ((LayerDrawable) topRightOuterFrame.getBackground()).findDrawableByLayerId(R.id.shop_box_outer_shape);
+        drawable = (GradientDrawable) ((LayerDrawable) topRightOuterFrame.getBackground().mutate()).findDrawableByLayerId(R.id.shop_box_outer_shape);
         drawable.setStroke((int)px, outerBoxColour);
 
-        drawable = (GradientDrawable) ((LayerDrawable) topRightInnerFrame.getBackground()).findDrawableByLayerId(R.id.shop_box_inner_shape);
+        drawable = (GradientDrawable) ((LayerDrawable) topRightInnerFrame.getBackground().mutate()).findDrawableByLayerId(R.id.shop_box_inner_shape);
         drawable.setColor(boxColour);
 
 
@@ -303,21 +302,21 @@ public class GameStatsActivity extends AppCompatActivity {
         outerBoxColour = this.getResources().getColor(R.color.statsColourGrey);
         boxColour = this.getResources().getColor(R.color.statsColour7);
 
-        drawable = (GradientDrawable)((LayerDrawable)frame.getBackground())
+        drawable = (GradientDrawable)((LayerDrawable)frame.getBackground().mutate())
                 .findDrawableByLayerId(R.id.shop_box_shape);
         drawable.setStroke((int)px, outerBoxColour);
 
-        drawable = (GradientDrawable) ((LayerDrawable) topLeftOuterFrame.getBackground()).findDrawableByLayerId(R.id.shop_box_outer_shape);
+        drawable = (GradientDrawable) ((LayerDrawable) topLeftOuterFrame.getBackground().mutate()).findDrawableByLayerId(R.id.shop_box_outer_shape);
         drawable.setStroke((int)px, outerBoxColour);
 
-        drawable = (GradientDrawable) ((LayerDrawable) topLeftInnerFrame.getBackground()).findDrawableByLayerId(R.id.shop_box_inner_shape);
+        drawable = (GradientDrawable) ((LayerDrawable) topLeftInnerFrame.getBackground().mutate()).findDrawableByLayerId(R.id.shop_box_inner_shape);
         drawable.setColor(boxColour);
 
 
-        drawable = (GradientDrawable) ((LayerDrawable) topRightOuterFrame.getBackground()).findDrawableByLayerId(R.id.shop_box_outer_shape);
+        drawable = (GradientDrawable) ((LayerDrawable) topRightOuterFrame.getBackground().mutate()).findDrawableByLayerId(R.id.shop_box_outer_shape);
         drawable.setStroke((int)px, outerBoxColour);
 
-        drawable = (GradientDrawable) ((LayerDrawable) topRightInnerFrame.getBackground()).findDrawableByLayerId(R.id.shop_box_inner_shape);
+        drawable = (GradientDrawable) ((LayerDrawable) topRightInnerFrame.getBackground().mutate()).findDrawableByLayerId(R.id.shop_box_inner_shape);
         drawable.setColor(boxColour);
 
 
@@ -331,21 +330,21 @@ public class GameStatsActivity extends AppCompatActivity {
         outerBoxColour = this.getResources().getColor(R.color.statsColourGrey);
         boxColour = this.getResources().getColor(R.color.statsColour8);
 
-        drawable = (GradientDrawable)((LayerDrawable)frame.getBackground())
+        drawable = (GradientDrawable)((LayerDrawable)frame.getBackground().mutate())
                 .findDrawableByLayerId(R.id.shop_box_shape);
         drawable.setStroke((int)px, outerBoxColour);
 
-        drawable = (GradientDrawable) ((LayerDrawable) topLeftOuterFrame.getBackground()).findDrawableByLayerId(R.id.shop_box_outer_shape);
+        drawable = (GradientDrawable) ((LayerDrawable) topLeftOuterFrame.getBackground().mutate()).findDrawableByLayerId(R.id.shop_box_outer_shape);
         drawable.setStroke((int)px, outerBoxColour);
 
-        drawable = (GradientDrawable) ((LayerDrawable) topLeftInnerFrame.getBackground()).findDrawableByLayerId(R.id.shop_box_inner_shape);
+        drawable = (GradientDrawable) ((LayerDrawable) topLeftInnerFrame.getBackground().mutate()).findDrawableByLayerId(R.id.shop_box_inner_shape);
         drawable.setColor(boxColour);
 
 
-        drawable = (GradientDrawable) ((LayerDrawable) topRightOuterFrame.getBackground()).findDrawableByLayerId(R.id.shop_box_outer_shape);
+        drawable = (GradientDrawable) ((LayerDrawable) topRightOuterFrame.getBackground().mutate()).findDrawableByLayerId(R.id.shop_box_outer_shape);
         drawable.setStroke((int)px, outerBoxColour);
 
-        drawable = (GradientDrawable) ((LayerDrawable) topRightInnerFrame.getBackground()).findDrawableByLayerId(R.id.shop_box_inner_shape);
+        drawable = (GradientDrawable) ((LayerDrawable) topRightInnerFrame.getBackground().mutate()).findDrawableByLayerId(R.id.shop_box_inner_shape);
         drawable.setColor(boxColour);
 
 
@@ -359,21 +358,21 @@ public class GameStatsActivity extends AppCompatActivity {
         outerBoxColour = this.getResources().getColor(R.color.statsColourGrey);
         boxColour = this.getResources().getColor(R.color.statsColour9);
 
-        drawable = (GradientDrawable)((LayerDrawable)frame.getBackground())
+        drawable = (GradientDrawable)((LayerDrawable)frame.getBackground().mutate())
                 .findDrawableByLayerId(R.id.shop_box_shape);
         drawable.setStroke((int)px, outerBoxColour);
 
-        drawable = (GradientDrawable) ((LayerDrawable) topLeftOuterFrame.getBackground()).findDrawableByLayerId(R.id.shop_box_outer_shape);
+        drawable = (GradientDrawable) ((LayerDrawable) topLeftOuterFrame.getBackground().mutate()).findDrawableByLayerId(R.id.shop_box_outer_shape);
         drawable.setStroke((int)px, outerBoxColour);
 
-        drawable = (GradientDrawable) ((LayerDrawable) topLeftInnerFrame.getBackground()).findDrawableByLayerId(R.id.shop_box_inner_shape);
+        drawable = (GradientDrawable) ((LayerDrawable) topLeftInnerFrame.getBackground().mutate()).findDrawableByLayerId(R.id.shop_box_inner_shape);
         drawable.setColor(boxColour);
 
 
-        drawable = (GradientDrawable) ((LayerDrawable) topRightOuterFrame.getBackground()).findDrawableByLayerId(R.id.shop_box_outer_shape);
+        drawable = (GradientDrawable) ((LayerDrawable) topRightOuterFrame.getBackground().mutate()).findDrawableByLayerId(R.id.shop_box_outer_shape);
         drawable.setStroke((int)px, outerBoxColour);
 
-        drawable = (GradientDrawable) ((LayerDrawable) topRightInnerFrame.getBackground()).findDrawableByLayerId(R.id.shop_box_inner_shape);
+        drawable = (GradientDrawable) ((LayerDrawable) topRightInnerFrame.getBackground().mutate()).findDrawableByLayerId(R.id.shop_box_inner_shape);
         drawable.setColor(boxColour);
 
         //facebook asks
@@ -386,21 +385,21 @@ public class GameStatsActivity extends AppCompatActivity {
         outerBoxColour = this.getResources().getColor(R.color.statsColourGrey);
         boxColour = this.getResources().getColor(R.color.statsColour10);
 
-        drawable = (GradientDrawable)((LayerDrawable)frame.getBackground())
+        drawable = (GradientDrawable)((LayerDrawable)frame.getBackground().mutate())
                 .findDrawableByLayerId(R.id.shop_box_shape);
         drawable.setStroke((int)px, outerBoxColour);
 
-        drawable = (GradientDrawable) ((LayerDrawable) topLeftOuterFrame.getBackground()).findDrawableByLayerId(R.id.shop_box_outer_shape);
+        drawable = (GradientDrawable) ((LayerDrawable) topLeftOuterFrame.getBackground().mutate()).findDrawableByLayerId(R.id.shop_box_outer_shape);
         drawable.setStroke((int)px, outerBoxColour);
 
-        drawable = (GradientDrawable) ((LayerDrawable) topLeftInnerFrame.getBackground()).findDrawableByLayerId(R.id.shop_box_inner_shape);
+        drawable = (GradientDrawable) ((LayerDrawable) topLeftInnerFrame.getBackground().mutate()).findDrawableByLayerId(R.id.shop_box_inner_shape);
         drawable.setColor(boxColour);
 
 
-        drawable = (GradientDrawable) ((LayerDrawable) topRightOuterFrame.getBackground()).findDrawableByLayerId(R.id.shop_box_outer_shape);
+        drawable = (GradientDrawable) ((LayerDrawable) topRightOuterFrame.getBackground().mutate()).findDrawableByLayerId(R.id.shop_box_outer_shape);
         drawable.setStroke((int)px, outerBoxColour);
 
-        drawable = (GradientDrawable) ((LayerDrawable) topRightInnerFrame.getBackground()).findDrawableByLayerId(R.id.shop_box_inner_shape);
+        drawable = (GradientDrawable) ((LayerDrawable) topRightInnerFrame.getBackground().mutate()).findDrawableByLayerId(R.id.shop_box_inner_shape);
         drawable.setColor(boxColour);
 
 
@@ -414,21 +413,21 @@ public class GameStatsActivity extends AppCompatActivity {
         outerBoxColour = this.getResources().getColor(R.color.statsColourGrey);
         boxColour = this.getResources().getColor(R.color.statsColour11);
 
-        drawable = (GradientDrawable)((LayerDrawable)frame.getBackground())
+        drawable = (GradientDrawable)((LayerDrawable)frame.getBackground().mutate())
                 .findDrawableByLayerId(R.id.shop_box_shape);
         drawable.setStroke((int)px, outerBoxColour);
 
-        drawable = (GradientDrawable) ((LayerDrawable) topLeftOuterFrame.getBackground()).findDrawableByLayerId(R.id.shop_box_outer_shape);
+        drawable = (GradientDrawable) ((LayerDrawable) topLeftOuterFrame.getBackground().mutate()).findDrawableByLayerId(R.id.shop_box_outer_shape);
         drawable.setStroke((int)px, outerBoxColour);
 
-        drawable = (GradientDrawable) ((LayerDrawable) topLeftInnerFrame.getBackground()).findDrawableByLayerId(R.id.shop_box_inner_shape);
+        drawable = (GradientDrawable) ((LayerDrawable) topLeftInnerFrame.getBackground().mutate()).findDrawableByLayerId(R.id.shop_box_inner_shape);
         drawable.setColor(boxColour);
 
 
-        drawable = (GradientDrawable) ((LayerDrawable) topRightOuterFrame.getBackground()).findDrawableByLayerId(R.id.shop_box_outer_shape);
+        drawable = (GradientDrawable) ((LayerDrawable) topRightOuterFrame.getBackground().mutate()).findDrawableByLayerId(R.id.shop_box_outer_shape);
         drawable.setStroke((int)px, outerBoxColour);
 
-        drawable = (GradientDrawable) ((LayerDrawable) topRightInnerFrame.getBackground()).findDrawableByLayerId(R.id.shop_box_inner_shape);
+        drawable = (GradientDrawable) ((LayerDrawable) topRightInnerFrame.getBackground().mutate()).findDrawableByLayerId(R.id.shop_box_inner_shape);
         drawable.setColor(boxColour);
 
 

@@ -96,15 +96,15 @@ public class MainActivity extends AppCompatActivity {
 
 		// The frame background must be a LayerDrawable holding a GradientDrawable layer with this
 		// id, or the cast or setStroke call fails.
-		LayerDrawable shopFrameLayers = (LayerDrawable) frame.getBackground();
+		LayerDrawable shopFrameLayers = (LayerDrawable) frame.getBackground().mutate();
 		shape = (GradientDrawable) shopFrameLayers.findDrawableByLayerId(R.id.shop_box_shape);
 		shape.setStroke((int) px, boxColour);
 
-		LayerDrawable shopOuterLayers = (LayerDrawable) topLeftOuterFrame.getBackground();
+		LayerDrawable shopOuterLayers = (LayerDrawable) topLeftOuterFrame.getBackground().mutate();
 		outershape1 = (GradientDrawable) shopOuterLayers.findDrawableByLayerId(R.id.shop_box_outer_shape);
 		outershape1.setStroke((int) px, boxColour);
 
-		LayerDrawable shopInnerLayers = (LayerDrawable) topLeftInnerFrame.getBackground();
+		LayerDrawable shopInnerLayers = (LayerDrawable) topLeftInnerFrame.getBackground().mutate();
 		innerShape1 = (GradientDrawable) shopInnerLayers.findDrawableByLayerId(R.id.shop_box_inner_shape);
 		innerShape1.setColor(boxColour);
 
@@ -117,17 +117,17 @@ public class MainActivity extends AppCompatActivity {
 
 		boxColour = getResources().getColor(R.color.mainColour2);
 
-		LayerDrawable optionsFrameLayers = (LayerDrawable) frame.getBackground();
+		LayerDrawable optionsFrameLayers = (LayerDrawable) frame.getBackground().mutate();
 		// All six boxes reuse the shop_box layer ids, so every frame background must define those
 		// same three ids.
 		shape = (GradientDrawable) optionsFrameLayers.findDrawableByLayerId(R.id.shop_box_shape);
 		shape.setStroke((int) px, boxColour);
 
-		LayerDrawable optionsOuterLayers = (LayerDrawable) topLeftOuterFrame.getBackground();
+		LayerDrawable optionsOuterLayers = (LayerDrawable) topLeftOuterFrame.getBackground().mutate();
 		outershape1 = (GradientDrawable) optionsOuterLayers.findDrawableByLayerId(R.id.shop_box_outer_shape);
 		outershape1.setStroke((int) px, boxColour);
 
-		LayerDrawable optionsInnerLayers = (LayerDrawable) topLeftInnerFrame.getBackground();
+		LayerDrawable optionsInnerLayers = (LayerDrawable) topLeftInnerFrame.getBackground().mutate();
 		innerShape1 = (GradientDrawable) optionsInnerLayers.findDrawableByLayerId(R.id.shop_box_inner_shape);
 		innerShape1.setColor(boxColour);
 
@@ -140,15 +140,15 @@ public class MainActivity extends AppCompatActivity {
 
 		boxColour = getResources().getColor(R.color.mainColour3);
 
-		LayerDrawable moreFrameLayers = (LayerDrawable) frame.getBackground();
+		LayerDrawable moreFrameLayers = (LayerDrawable) frame.getBackground().mutate();
 		shape = (GradientDrawable) moreFrameLayers.findDrawableByLayerId(R.id.shop_box_shape);
 		shape.setStroke((int) px, boxColour);
 
-		LayerDrawable moreOuterLayers = (LayerDrawable) topLeftOuterFrame.getBackground();
+		LayerDrawable moreOuterLayers = (LayerDrawable) topLeftOuterFrame.getBackground().mutate();
 		outershape1 = (GradientDrawable) moreOuterLayers.findDrawableByLayerId(R.id.shop_box_outer_shape);
 		outershape1.setStroke((int) px, boxColour);
 
-		LayerDrawable moreInnerLayers = (LayerDrawable) topLeftInnerFrame.getBackground();
+		LayerDrawable moreInnerLayers = (LayerDrawable) topLeftInnerFrame.getBackground().mutate();
 		innerShape1 = (GradientDrawable) moreInnerLayers.findDrawableByLayerId(R.id.shop_box_inner_shape);
 		innerShape1.setColor(boxColour);
 
@@ -160,15 +160,15 @@ public class MainActivity extends AppCompatActivity {
 
 		boxColour = getResources().getColor(R.color.mainColour4);
 
-		LayerDrawable playFrameLayers = (LayerDrawable) frame.getBackground();
+		LayerDrawable playFrameLayers = (LayerDrawable) frame.getBackground().mutate();
 		shape = (GradientDrawable) playFrameLayers.findDrawableByLayerId(R.id.shop_box_shape);
 		shape.setStroke((int) px, boxColour);
 
-		LayerDrawable playOuterLayers = (LayerDrawable) topLeftOuterFrame.getBackground();
+		LayerDrawable playOuterLayers = (LayerDrawable) topLeftOuterFrame.getBackground().mutate();
 		outershape1 = (GradientDrawable) playOuterLayers.findDrawableByLayerId(R.id.shop_box_outer_shape);
 		outershape1.setStroke((int) px, boxColour);
 
-		LayerDrawable playInnerLayers = (LayerDrawable) topLeftInnerFrame.getBackground();
+		LayerDrawable playInnerLayers = (LayerDrawable) topLeftInnerFrame.getBackground().mutate();
 		innerShape1 = (GradientDrawable) playInnerLayers.findDrawableByLayerId(R.id.shop_box_inner_shape);
 		innerShape1.setColor(boxColour);
 
@@ -180,15 +180,15 @@ public class MainActivity extends AppCompatActivity {
 
 		boxColour = getResources().getColor(R.color.mainColour5);
 
-		LayerDrawable infoFrameLayers = (LayerDrawable) frame.getBackground();
+		LayerDrawable infoFrameLayers = (LayerDrawable) frame.getBackground().mutate();
 		shape = (GradientDrawable) infoFrameLayers.findDrawableByLayerId(R.id.shop_box_shape);
 		shape.setStroke((int) px, boxColour);
 
-		LayerDrawable infoOuterLayers = (LayerDrawable) topLeftOuterFrame.getBackground();
+		LayerDrawable infoOuterLayers = (LayerDrawable) topLeftOuterFrame.getBackground().mutate();
 		outershape1 = (GradientDrawable) infoOuterLayers.findDrawableByLayerId(R.id.shop_box_outer_shape);
 		outershape1.setStroke((int) px, boxColour);
 
-		LayerDrawable infoInnerLayers = (LayerDrawable) topLeftInnerFrame.getBackground();
+		LayerDrawable infoInnerLayers = (LayerDrawable) topLeftInnerFrame.getBackground().mutate();
 		innerShape1 = (GradientDrawable) infoInnerLayers.findDrawableByLayerId(R.id.shop_box_inner_shape);
 		innerShape1.setColor(boxColour);
 
@@ -200,15 +200,15 @@ public class MainActivity extends AppCompatActivity {
 
 		boxColour = getResources().getColor(R.color.mainColour6);
 
-		LayerDrawable statsFrameLayers = (LayerDrawable) frame.getBackground();
+		LayerDrawable statsFrameLayers = (LayerDrawable) frame.getBackground().mutate();
 		shape = (GradientDrawable) statsFrameLayers.findDrawableByLayerId(R.id.shop_box_shape);
 		shape.setStroke((int) px, boxColour);
 
-		LayerDrawable statsOuterLayers = (LayerDrawable) topLeftOuterFrame.getBackground();
+		LayerDrawable statsOuterLayers = (LayerDrawable) topLeftOuterFrame.getBackground().mutate();
 		outershape1 = (GradientDrawable) statsOuterLayers.findDrawableByLayerId(R.id.shop_box_outer_shape);
 		outershape1.setStroke((int) px, boxColour);
 
-		LayerDrawable statsInnerLayers = (LayerDrawable) topLeftInnerFrame.getBackground();
+		LayerDrawable statsInnerLayers = (LayerDrawable) topLeftInnerFrame.getBackground().mutate();
 		innerShape1 = (GradientDrawable) statsInnerLayers.findDrawableByLayerId(R.id.shop_box_inner_shape);
 		innerShape1.setColor(boxColour);
 

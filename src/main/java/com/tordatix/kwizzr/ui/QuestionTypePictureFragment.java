@@ -238,14 +238,14 @@ public class QuestionTypePictureFragment extends Fragment {
 
 		//Prefer the "_complete" raw resource, fall back to the plain picture
 		String pictureFile = question.getImage() + "_complete";
-		int pictured_id = getContext().getResources().getIdentifier(pictureFile, "raw", getContext().getPackageName());
+		int pictured_id = getActivity().getResources().getIdentifier(pictureFile, "raw", getActivity().getPackageName());
 
 		if (pictured_id == 0) {
 			pictureFile = question.getImage();
-			pictured_id = getContext().getResources().getIdentifier(pictureFile, "raw", getContext().getPackageName());
+			pictured_id = getActivity().getResources().getIdentifier(pictureFile, "raw", getActivity().getPackageName());
 		}
 		Glide
-			.with(getContext())
+			.with(getActivity())
 			.load(pictured_id)
 			.fitCenter()
 			.into(pictureImageView);
@@ -301,7 +301,7 @@ private void loadFirebaseFile(String url) {
 
 	// Create a storage reference from our app
 	final FirebaseStorage st = FirebaseStorage.getInstance();
-	StorageReference storageRef = st.getReferenceFromUrl("gs://YOUR_STORAGE_BUCKET.appspot.com");
+	StorageReference storageRef = st.getReferenceFromUrl("gs://your-project-id.appspot.com");
 	// Create a child reference
 	StorageReference imagesRef = storageRef.child("kwizdata");
 	StorageReference imgRef = imagesRef.child(url);
@@ -322,11 +322,11 @@ private void loadFirebaseFile(String url) {
 			@Override
 			public void onSuccess(FileDownloadTask.TaskSnapshot taskSnapshot) {
 				// The download can finish after the fragment has left its activity. In that case
-				// getContext() may be null, and the resulting exception is swallowed so the
+				// getActivity() may be null, and the resulting exception is swallowed so the
 				// callback does not crash.
 				try {
 					Glide
-						.with(getContext())
+						.with(getActivity())
 						.load(tmpFile)
 						.fitCenter()
 						.into(pictureImageView);
@@ -345,7 +345,7 @@ private void loadFirebaseFile(String url) {
 
 private void loadLocalFile(File localFile) {
 	Glide
-		.with(getContext())
+		.with(getActivity())
 		.load(localFile)
 		.fitCenter()
 		.into(pictureImageView);

@@ -83,26 +83,26 @@ public class ShopActivity extends AppCompatActivity implements AdColonyAdAvailab
 
         // The outer frame uses the shop_box_shape layer. The corner pieces use
         // shop_box_outer_shape and shop_box_inner_shape, so the layer id must match the view kind.
-        boxLayerDrawable = (LayerDrawable) boxLayout.getBackground();
+        boxLayerDrawable = (LayerDrawable) boxLayout.getBackground().mutate();
         boxColouredShape = (GradientDrawable) boxLayerDrawable.findDrawableByLayerId(R.id.shop_box_shape);
         // The outline only gets a stroke, so the box interior keeps the fill from its resource.
         boxColouredShape.setStroke(strokeWidth, colorValue);
 
-        boxLayerDrawable = (LayerDrawable) boxLayoutInnerTopLeftOuter.getBackground();
+        boxLayerDrawable = (LayerDrawable) boxLayoutInnerTopLeftOuter.getBackground().mutate();
         boxColouredShape = (GradientDrawable) boxLayerDrawable.findDrawableByLayerId(R.id.shop_box_outer_shape);
         boxColouredShape.setStroke(strokeWidth, colorValue);
 
-        boxLayerDrawable = (LayerDrawable) boxLayoutInnerTopLeft.getBackground();
+        boxLayerDrawable = (LayerDrawable) boxLayoutInnerTopLeft.getBackground().mutate();
         boxColouredShape = (GradientDrawable) boxLayerDrawable.findDrawableByLayerId(R.id.shop_box_inner_shape);
         // The inner corner pieces are filled rather than stroked, which makes a solid block of the
         // frame colour.
         boxColouredShape.setColor(colorValue);
 
-        boxLayerDrawable = (LayerDrawable) boxLayoutInnerTopRightOuter.getBackground();
+        boxLayerDrawable = (LayerDrawable) boxLayoutInnerTopRightOuter.getBackground().mutate();
         boxColouredShape = (GradientDrawable) boxLayerDrawable.findDrawableByLayerId(R.id.shop_box_outer_shape);
         boxColouredShape.setStroke(strokeWidth, colorValue);
 
-        boxLayerDrawable = (LayerDrawable) boxLayoutInnerTopRight.getBackground();
+        boxLayerDrawable = (LayerDrawable) boxLayoutInnerTopRight.getBackground().mutate();
         boxColouredShape = (GradientDrawable) boxLayerDrawable.findDrawableByLayerId(R.id.shop_box_inner_shape);
         boxColouredShape.setColor(colorValue);
 
@@ -114,15 +114,15 @@ public class ShopActivity extends AppCompatActivity implements AdColonyAdAvailab
         // The token packs each have their own colour resource but only a top-left corner piece.
         colorValue = getResources().getColor(R.color.shopPack1Colour);
 
-        boxLayerDrawable = (LayerDrawable) boxLayout.getBackground();
+        boxLayerDrawable = (LayerDrawable) boxLayout.getBackground().mutate();
         boxColouredShape = (GradientDrawable) boxLayerDrawable.findDrawableByLayerId(R.id.shop_box_shape);
         boxColouredShape.setStroke(strokeWidth, colorValue);
 
-        boxLayerDrawable = (LayerDrawable) boxLayoutInnerTopLeftOuter.getBackground();
+        boxLayerDrawable = (LayerDrawable) boxLayoutInnerTopLeftOuter.getBackground().mutate();
         boxColouredShape = (GradientDrawable) boxLayerDrawable.findDrawableByLayerId(R.id.shop_box_outer_shape);
         boxColouredShape.setStroke(strokeWidth, colorValue);
 
-        boxLayerDrawable = (LayerDrawable) boxLayoutInnerTopLeft.getBackground();
+        boxLayerDrawable = (LayerDrawable) boxLayoutInnerTopLeft.getBackground().mutate();
         boxColouredShape = (GradientDrawable) boxLayerDrawable.findDrawableByLayerId(R.id.shop_box_inner_shape);
         boxColouredShape.setColor(colorValue);
 
@@ -133,15 +133,15 @@ public class ShopActivity extends AppCompatActivity implements AdColonyAdAvailab
 
         colorValue = getResources().getColor(R.color.shopPack2Colour);
 
-        boxLayerDrawable = (LayerDrawable) boxLayout.getBackground();
+        boxLayerDrawable = (LayerDrawable) boxLayout.getBackground().mutate();
         boxColouredShape = (GradientDrawable) boxLayerDrawable.findDrawableByLayerId(R.id.shop_box_shape);
         boxColouredShape.setStroke(strokeWidth, colorValue);
 
-        boxLayerDrawable = (LayerDrawable) boxLayoutInnerTopLeftOuter.getBackground();
+        boxLayerDrawable = (LayerDrawable) boxLayoutInnerTopLeftOuter.getBackground().mutate();
         boxColouredShape = (GradientDrawable) boxLayerDrawable.findDrawableByLayerId(R.id.shop_box_outer_shape);
         boxColouredShape.setStroke(strokeWidth, colorValue);
 
-        boxLayerDrawable = (LayerDrawable) boxLayoutInnerTopLeft.getBackground();
+        boxLayerDrawable = (LayerDrawable) boxLayoutInnerTopLeft.getBackground().mutate();
         boxColouredShape = (GradientDrawable) boxLayerDrawable.findDrawableByLayerId(R.id.shop_box_inner_shape);
         boxColouredShape.setColor(colorValue);
 
@@ -153,15 +153,15 @@ public class ShopActivity extends AppCompatActivity implements AdColonyAdAvailab
 
         colorValue = getResources().getColor(R.color.shopPack3Colour);
 
-        boxLayerDrawable = (LayerDrawable) boxLayout.getBackground();
+        boxLayerDrawable = (LayerDrawable) boxLayout.getBackground().mutate();
         boxColouredShape = (GradientDrawable) boxLayerDrawable.findDrawableByLayerId(R.id.shop_box_shape);
         boxColouredShape.setStroke(strokeWidth, colorValue);
 
-        boxLayerDrawable = (LayerDrawable) boxLayoutInnerTopLeftOuter.getBackground();
+        boxLayerDrawable = (LayerDrawable) boxLayoutInnerTopLeftOuter.getBackground().mutate();
         boxColouredShape = (GradientDrawable) boxLayerDrawable.findDrawableByLayerId(R.id.shop_box_outer_shape);
         boxColouredShape.setStroke(strokeWidth, colorValue);
 
-        boxLayerDrawable = (LayerDrawable) boxLayoutInnerTopLeft.getBackground();
+        boxLayerDrawable = (LayerDrawable) boxLayoutInnerTopLeft.getBackground().mutate();
         boxColouredShape = (GradientDrawable) boxLayerDrawable.findDrawableByLayerId(R.id.shop_box_inner_shape);
         boxColouredShape.setColor(colorValue);
 
@@ -172,15 +172,15 @@ public class ShopActivity extends AppCompatActivity implements AdColonyAdAvailab
 
         colorValue = getResources().getColor(R.color.shopPack4Colour);
 
-        boxLayerDrawable = (LayerDrawable) boxLayout.getBackground();
+        boxLayerDrawable = (LayerDrawable) boxLayout.getBackground().mutate();
         boxColouredShape = (GradientDrawable) boxLayerDrawable.findDrawableByLayerId(R.id.shop_box_shape);
         boxColouredShape.setStroke(strokeWidth, colorValue);
 
-        boxLayerDrawable = (LayerDrawable) boxLayoutInnerTopLeftOuter.getBackground();
+        boxLayerDrawable = (LayerDrawable) boxLayoutInnerTopLeftOuter.getBackground().mutate();
         boxColouredShape = (GradientDrawable) boxLayerDrawable.findDrawableByLayerId(R.id.shop_box_outer_shape);
         boxColouredShape.setStroke(strokeWidth, colorValue);
 
-        boxLayerDrawable = (LayerDrawable) boxLayoutInnerTopLeft.getBackground();
+        boxLayerDrawable = (LayerDrawable) boxLayoutInnerTopLeft.getBackground().mutate();
         boxColouredShape = (GradientDrawable) boxLayerDrawable.findDrawableByLayerId(R.id.shop_box_inner_shape);
         boxColouredShape.setColor(colorValue);
 
@@ -192,15 +192,15 @@ public class ShopActivity extends AppCompatActivity implements AdColonyAdAvailab
 
         colorValue = getResources().getColor(R.color.shopPack5Colour);
 
-        boxLayerDrawable = (LayerDrawable) boxLayout.getBackground();
+        boxLayerDrawable = (LayerDrawable) boxLayout.getBackground().mutate();
         boxColouredShape = (GradientDrawable) boxLayerDrawable.findDrawableByLayerId(R.id.shop_box_shape);
         boxColouredShape.setStroke(strokeWidth, colorValue);
 
-        boxLayerDrawable = (LayerDrawable) boxLayoutInnerTopLeftOuter.getBackground();
+        boxLayerDrawable = (LayerDrawable) boxLayoutInnerTopLeftOuter.getBackground().mutate();
         boxColouredShape = (GradientDrawable) boxLayerDrawable.findDrawableByLayerId(R.id.shop_box_outer_shape);
         boxColouredShape.setStroke(strokeWidth, colorValue);
 
-        boxLayerDrawable = (LayerDrawable) boxLayoutInnerTopLeft.getBackground();
+        boxLayerDrawable = (LayerDrawable) boxLayoutInnerTopLeft.getBackground().mutate();
         boxColouredShape = (GradientDrawable) boxLayerDrawable.findDrawableByLayerId(R.id.shop_box_inner_shape);
         boxColouredShape.setColor(colorValue);
 
@@ -214,15 +214,15 @@ public class ShopActivity extends AppCompatActivity implements AdColonyAdAvailab
         // The Facebook share and like frames both use facebookBlueColour.
         colorValue = getResources().getColor(R.color.facebookBlueColour);
 
-        boxLayerDrawable = (LayerDrawable) boxLayout.getBackground();
+        boxLayerDrawable = (LayerDrawable) boxLayout.getBackground().mutate();
         boxColouredShape = (GradientDrawable) boxLayerDrawable.findDrawableByLayerId(R.id.shop_box_shape);
         boxColouredShape.setStroke(strokeWidth, colorValue);
 
-        boxLayerDrawable = (LayerDrawable) boxLayoutInnerTopLeftOuter.getBackground();
+        boxLayerDrawable = (LayerDrawable) boxLayoutInnerTopLeftOuter.getBackground().mutate();
         boxColouredShape = (GradientDrawable) boxLayerDrawable.findDrawableByLayerId(R.id.shop_box_outer_shape);
         boxColouredShape.setStroke(strokeWidth, colorValue);
 
-        boxLayerDrawable = (LayerDrawable) boxLayoutInnerTopLeft.getBackground();
+        boxLayerDrawable = (LayerDrawable) boxLayoutInnerTopLeft.getBackground().mutate();
         boxColouredShape = (GradientDrawable) boxLayerDrawable.findDrawableByLayerId(R.id.shop_box_inner_shape);
         boxColouredShape.setColor(colorValue);
 
@@ -238,23 +238,23 @@ public class ShopActivity extends AppCompatActivity implements AdColonyAdAvailab
 
         colorValue = getResources().getColor(R.color.facebookBlueColour);
 
-        boxLayerDrawable = (LayerDrawable) boxLayout.getBackground();
+        boxLayerDrawable = (LayerDrawable) boxLayout.getBackground().mutate();
         boxColouredShape = (GradientDrawable) boxLayerDrawable.findDrawableByLayerId(R.id.shop_box_shape);
         boxColouredShape.setStroke(strokeWidth, colorValue);
 
-        boxLayerDrawable = (LayerDrawable) boxLayoutInnerTopLeftOuter.getBackground();
+        boxLayerDrawable = (LayerDrawable) boxLayoutInnerTopLeftOuter.getBackground().mutate();
         boxColouredShape = (GradientDrawable) boxLayerDrawable.findDrawableByLayerId(R.id.shop_box_outer_shape);
         boxColouredShape.setStroke(strokeWidth, colorValue);
 
-        boxLayerDrawable = (LayerDrawable) boxLayoutInnerTopLeft.getBackground();
+        boxLayerDrawable = (LayerDrawable) boxLayoutInnerTopLeft.getBackground().mutate();
         boxColouredShape = (GradientDrawable) boxLayerDrawable.findDrawableByLayerId(R.id.shop_box_inner_shape);
         boxColouredShape.setColor(colorValue);
 
-        boxLayerDrawable = (LayerDrawable) boxLayoutInnerTopRightOuter.getBackground();
+        boxLayerDrawable = (LayerDrawable) boxLayoutInnerTopRightOuter.getBackground().mutate();
         boxColouredShape = (GradientDrawable) boxLayerDrawable.findDrawableByLayerId(R.id.shop_box_outer_shape);
         boxColouredShape.setStroke(strokeWidth, colorValue);
 
-        boxLayerDrawable = (LayerDrawable) boxLayoutInnerTopRight.getBackground();
+        boxLayerDrawable = (LayerDrawable) boxLayoutInnerTopRight.getBackground().mutate();
         boxColouredShape = (GradientDrawable) boxLayerDrawable.findDrawableByLayerId(R.id.shop_box_inner_shape);
         boxColouredShape.setColor(colorValue);
 
@@ -266,15 +266,15 @@ public class ShopActivity extends AppCompatActivity implements AdColonyAdAvailab
 
         colorValue = getResources().getColor(R.color.twitterBlueColour);
 
-        boxLayerDrawable = (LayerDrawable) boxLayout.getBackground();
+        boxLayerDrawable = (LayerDrawable) boxLayout.getBackground().mutate();
         boxColouredShape = (GradientDrawable) boxLayerDrawable.findDrawableByLayerId(R.id.shop_box_shape);
         boxColouredShape.setStroke(strokeWidth, colorValue);
 
-        boxLayerDrawable = (LayerDrawable) boxLayoutInnerTopLeftOuter.getBackground();
+        boxLayerDrawable = (LayerDrawable) boxLayoutInnerTopLeftOuter.getBackground().mutate();
         boxColouredShape = (GradientDrawable) boxLayerDrawable.findDrawableByLayerId(R.id.shop_box_outer_shape);
         boxColouredShape.setStroke(strokeWidth, colorValue);
 
-        boxLayerDrawable = (LayerDrawable) boxLayoutInnerTopLeft.getBackground();
+        boxLayerDrawable = (LayerDrawable) boxLayoutInnerTopLeft.getBackground().mutate();
         boxColouredShape = (GradientDrawable) boxLayerDrawable.findDrawableByLayerId(R.id.shop_box_inner_shape);
         boxColouredShape.setColor(colorValue);
 
@@ -289,23 +289,23 @@ public class ShopActivity extends AppCompatActivity implements AdColonyAdAvailab
 
         colorValue = getResources().getColor(R.color.twitterBlueColour);
 
-        boxLayerDrawable = (LayerDrawable) boxLayout.getBackground();
+        boxLayerDrawable = (LayerDrawable) boxLayout.getBackground().mutate();
         boxColouredShape = (GradientDrawable) boxLayerDrawable.findDrawableByLayerId(R.id.shop_box_shape);
         boxColouredShape.setStroke(strokeWidth, colorValue);
 
-        boxLayerDrawable = (LayerDrawable) boxLayoutInnerTopLeftOuter.getBackground();
+        boxLayerDrawable = (LayerDrawable) boxLayoutInnerTopLeftOuter.getBackground().mutate();
         boxColouredShape = (GradientDrawable) boxLayerDrawable.findDrawableByLayerId(R.id.shop_box_outer_shape);
         boxColouredShape.setStroke(strokeWidth, colorValue);
 
-        boxLayerDrawable = (LayerDrawable) boxLayoutInnerTopLeft.getBackground();
+        boxLayerDrawable = (LayerDrawable) boxLayoutInnerTopLeft.getBackground().mutate();
         boxColouredShape = (GradientDrawable) boxLayerDrawable.findDrawableByLayerId(R.id.shop_box_inner_shape);
         boxColouredShape.setColor(colorValue);
 
-        boxLayerDrawable = (LayerDrawable) boxLayoutInnerTopRightOuter.getBackground();
+        boxLayerDrawable = (LayerDrawable) boxLayoutInnerTopRightOuter.getBackground().mutate();
         boxColouredShape = (GradientDrawable) boxLayerDrawable.findDrawableByLayerId(R.id.shop_box_outer_shape);
         boxColouredShape.setStroke(strokeWidth, colorValue);
 
-        boxLayerDrawable = (LayerDrawable) boxLayoutInnerTopRight.getBackground();
+        boxLayerDrawable = (LayerDrawable) boxLayoutInnerTopRight.getBackground().mutate();
         boxColouredShape = (GradientDrawable) boxLayerDrawable.findDrawableByLayerId(R.id.shop_box_inner_shape);
         boxColouredShape.setColor(colorValue);
 
@@ -318,15 +318,15 @@ public class ShopActivity extends AppCompatActivity implements AdColonyAdAvailab
 
         colorValue = getResources().getColor(R.color.shopWatchVideoColour);
 
-        boxLayerDrawable = (LayerDrawable) boxLayout.getBackground();
+        boxLayerDrawable = (LayerDrawable) boxLayout.getBackground().mutate();
         boxColouredShape = (GradientDrawable) boxLayerDrawable.findDrawableByLayerId(R.id.shop_box_shape);
         boxColouredShape.setStroke(strokeWidth, colorValue);
 
-        boxLayerDrawable = (LayerDrawable) boxLayoutInnerTopLeftOuter.getBackground();
+        boxLayerDrawable = (LayerDrawable) boxLayoutInnerTopLeftOuter.getBackground().mutate();
         boxColouredShape = (GradientDrawable) boxLayerDrawable.findDrawableByLayerId(R.id.shop_box_outer_shape);
         boxColouredShape.setStroke(strokeWidth, colorValue);
 
-        boxLayerDrawable = (LayerDrawable) boxLayoutInnerTopLeft.getBackground();
+        boxLayerDrawable = (LayerDrawable) boxLayoutInnerTopLeft.getBackground().mutate();
         boxColouredShape = (GradientDrawable) boxLayerDrawable.findDrawableByLayerId(R.id.shop_box_inner_shape);
         boxColouredShape.setColor(colorValue);
 
@@ -338,15 +338,15 @@ public class ShopActivity extends AppCompatActivity implements AdColonyAdAvailab
 
         colorValue = getResources().getColor(R.color.shopRestoreColour);
 
-        boxLayerDrawable = (LayerDrawable) boxLayout.getBackground();
+        boxLayerDrawable = (LayerDrawable) boxLayout.getBackground().mutate();
         boxColouredShape = (GradientDrawable) boxLayerDrawable.findDrawableByLayerId(R.id.shop_box_shape);
         boxColouredShape.setStroke(strokeWidth, colorValue);
 
-        boxLayerDrawable = (LayerDrawable) boxLayoutInnerTopLeftOuter.getBackground();
+        boxLayerDrawable = (LayerDrawable) boxLayoutInnerTopLeftOuter.getBackground().mutate();
         boxColouredShape = (GradientDrawable) boxLayerDrawable.findDrawableByLayerId(R.id.shop_box_outer_shape);
         boxColouredShape.setStroke(strokeWidth, colorValue);
 
-        boxLayerDrawable = (LayerDrawable) boxLayoutInnerTopLeft.getBackground();
+        boxLayerDrawable = (LayerDrawable) boxLayoutInnerTopLeft.getBackground().mutate();
         boxColouredShape = (GradientDrawable) boxLayerDrawable.findDrawableByLayerId(R.id.shop_box_inner_shape);
         boxColouredShape.setColor(colorValue);
     }
