@@ -125,21 +125,21 @@ public class CorrectFragment extends Fragment {
         int outerBoxColour = getResources().getColor(R.color.statsColourGrey);
         int boxColour = getResources().getColor(R.color.green_color);
 
-        // The shared drawable is changed in place, so other views using the same background
-        // resource may also change unless it was mutated first.
-        GradientDrawable shape = (GradientDrawable) ((LayerDrawable)frame.getBackground()).findDrawableByLayerId(R.id.shop_box_shape);
+        // Each background is mutated first, so recolouring it leaves other views made from the
+        // same resource as they were.
+        GradientDrawable shape = (GradientDrawable) ((LayerDrawable)frame.getBackground().mutate()).findDrawableByLayerId(R.id.shop_box_shape);
         shape.setStroke((int) px, outerBoxColour);
 
-        shape = (GradientDrawable) ((LayerDrawable)topLeftOuterFrame.getBackground()).findDrawableByLayerId(R.id.shop_box_outer_shape);
+        shape = (GradientDrawable) ((LayerDrawable)topLeftOuterFrame.getBackground().mutate()).findDrawableByLayerId(R.id.shop_box_outer_shape);
         shape.setStroke((int) px, outerBoxColour);
 
-        shape = (GradientDrawable) ((LayerDrawable)topLeftInnerFrame.getBackground()).findDrawableByLayerId(R.id.shop_box_inner_shape);
+        shape = (GradientDrawable) ((LayerDrawable)topLeftInnerFrame.getBackground().mutate()).findDrawableByLayerId(R.id.shop_box_inner_shape);
         shape.setColor(boxColour);
 
-        shape = (GradientDrawable) ((LayerDrawable)topRightOuterFrame.getBackground()).findDrawableByLayerId(R.id.shop_box_outer_shape);
+        shape = (GradientDrawable) ((LayerDrawable)topRightOuterFrame.getBackground().mutate()).findDrawableByLayerId(R.id.shop_box_outer_shape);
         shape.setStroke((int) px, outerBoxColour);
 
-        shape = (GradientDrawable) ((LayerDrawable)topRightInnerFrame.getBackground()).findDrawableByLayerId(R.id.shop_box_inner_shape);
+        shape = (GradientDrawable) ((LayerDrawable)topRightInnerFrame.getBackground().mutate()).findDrawableByLayerId(R.id.shop_box_inner_shape);
         shape.setColor(boxColour);
 
         // The second group gives the congratulations box its own fill colour and has no top right
@@ -152,13 +152,13 @@ public class CorrectFragment extends Fragment {
         outerBoxColour = getResources().getColor(R.color.statsColourGrey);
         boxColour = getResources().getColor(R.color.shopPack3Colour);
 
-        shape = (GradientDrawable) ((LayerDrawable)frame.getBackground()).findDrawableByLayerId(R.id.shop_box_shape);
+        shape = (GradientDrawable) ((LayerDrawable)frame.getBackground().mutate()).findDrawableByLayerId(R.id.shop_box_shape);
         shape.setStroke((int) px, outerBoxColour);
 
-        shape = (GradientDrawable) ((LayerDrawable)topLeftOuterFrame.getBackground()).findDrawableByLayerId(R.id.shop_box_outer_shape);
+        shape = (GradientDrawable) ((LayerDrawable)topLeftOuterFrame.getBackground().mutate()).findDrawableByLayerId(R.id.shop_box_outer_shape);
         shape.setStroke((int) px, outerBoxColour);
 
-        shape = (GradientDrawable) ((LayerDrawable)topLeftInnerFrame.getBackground()).findDrawableByLayerId(R.id.shop_box_inner_shape);
+        shape = (GradientDrawable) ((LayerDrawable)topLeftInnerFrame.getBackground().mutate()).findDrawableByLayerId(R.id.shop_box_inner_shape);
         shape.setColor(boxColour);
 
     }

@@ -114,19 +114,19 @@ public class InputTypeKeyboardFragment extends Fragment {
         int outerBoxColour = getResources().getColor(R.color.statsColourGrey);
         int boxColour = getResources().getColor(R.color.shopPack4Colour);
 
-        GradientDrawable shape = (GradientDrawable) ((LayerDrawable)frame.getBackground()).findDrawableByLayerId(R.id.shop_box_shape);
+        GradientDrawable shape = (GradientDrawable) ((LayerDrawable)frame.getBackground().mutate()).findDrawableByLayerId(R.id.shop_box_shape);
         shape.setStroke((int) px, outerBoxColour);
 
-        shape = (GradientDrawable) ((LayerDrawable)topLeftOuterFrame.getBackground()).findDrawableByLayerId(R.id.shop_box_outer_shape);
+        shape = (GradientDrawable) ((LayerDrawable)topLeftOuterFrame.getBackground().mutate()).findDrawableByLayerId(R.id.shop_box_outer_shape);
         shape.setStroke((int) px, outerBoxColour);
 
-        shape = (GradientDrawable) ((LayerDrawable)topLeftInnerFrame.getBackground()).findDrawableByLayerId(R.id.shop_box_inner_shape);
+        shape = (GradientDrawable) ((LayerDrawable)topLeftInnerFrame.getBackground().mutate()).findDrawableByLayerId(R.id.shop_box_inner_shape);
         shape.setColor(boxColour);
 
-        shape = (GradientDrawable) ((LayerDrawable)topRightOuterFrame.getBackground()).findDrawableByLayerId(R.id.shop_box_outer_shape);
+        shape = (GradientDrawable) ((LayerDrawable)topRightOuterFrame.getBackground().mutate()).findDrawableByLayerId(R.id.shop_box_outer_shape);
         shape.setStroke((int) px, outerBoxColour);
 
-        shape = (GradientDrawable) ((LayerDrawable)topRightInnerFrame.getBackground()).findDrawableByLayerId(R.id.shop_box_inner_shape);
+        shape = (GradientDrawable) ((LayerDrawable)topRightInnerFrame.getBackground().mutate()).findDrawableByLayerId(R.id.shop_box_inner_shape);
         shape.setColor(boxColour);
 
     }

@@ -1,16 +1,145 @@
 package com.tordatix.kwizzr.ui;
 
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
+import com.tordatix.kwizzr.AppConstants;
+import com.tordatix.kwizzr.GameStatsManager;
+import com.tordatix.kwizzr.R;
+import com.tordatix.kwizzr.TokenManager;
+import com.tordatix.kwizzr.data.model.Question;
+import com.tordatix.kwizzr.provider.KwizzrDatabase;
+
+/**
+ * The question screen: the top bar, the fragment of the question's type and the answer input,
+ * or the correct screen once the question is answered. It scores and saves each answer.
+ */
 public class QuestionContainerFragmentActivity extends AppCompatActivity {
 
-    public void gotItRight() {
-    }
+	private KwizzrDatabase database;
+	private Question question;
+	private QuestionTypeFragment questionTypeFragment;
 
-    public void gotItWrong() {
-    }
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_question_container);
 
-    public void playAudioClick(View v) {
-    }
+		database = new KwizzrDatabase(this);
+		question = database.getQuestion(getIntent().getIntExtra(AppConstants.SELECTED_QUESTION_ID, 0));
+
+		if (question.getType().equals(AppConstants.QUESTION_TYPE_PICTURE)) {
+			QuestionTypePictureFragment fragment = new QuestionTypePictureFragment();
+			fragment.question = question;
+			questionTypeFragment = fragment;
+		} else if (question.getType().equals(AppConstants.QUESTION_TYPE_AUDIO)) {
+			QuestionTypeAudioFragment fragment = new QuestionTypeAudioFragment();
+			fragment.question = question;
+			questionTypeFragment = fragment;
+		} else {
+			QuestionTypeTextFragment fragment = new QuestionTypeTextFragment();
+			fragment.question = question;
+			questionTypeFragment = fragment;
+		}
+
+		getSupportFragmentManager().beginTransaction()
+				.add(R.id.question_container_top_bar, new TopBarFragment())
+				.add(R.id.question_container_question, (Fragment) questionTypeFragment)
+				.add(R.id.question_container_input, question.getIsCorrect() ? correctFragment() : keyboardFragment())
+				.commit();
+	}
+
+	private Fragment correctFragment() {
+		CorrectFragment fragment = new CorrectFragment();
+		fragment.question = question;
+		return fragment;
+	}
+
+	private Fragment keyboardFragment() {
+		InputTypeKeyboardFragment fragment = new InputTypeKeyboardFragment();
+		fragment.question = question;
+		return fragment;
+	}
+
+	/**
+	 * Points start at the maximum and lose the cost of each wrong guess and of each help used,
+	 * down to the minimum.
+	 */
+	public void gotItRight() {
+		int penalty = AppConstants.POINTS_COST_FOR_WRONG_GUESS * question.getNumberOfIncorrectGuesses();
+		penalty += question.getUsedHint1() ? AppConstants.POINTS_COST_FOR_USING_HINT1 : 0;
+		penalty += question.getUsedHint2() ? AppConstants.POINTS_COST_FOR_USING_HINT2 : 0;
+		penalty += question.getUsedHint3() ? AppConstants.POINTS_COST_FOR_USING_HINT3 : 0;
+		penalty += question.getUsedReveal1() ? AppConstants.POINTS_COST_FOR_USING_REVEAL1 : 0;
+		penalty += question.getUsedMultipleChoiceInput() ? AppConstants.POINTS_COST_FOR_USING_MULTIPLE_CHOICE_INPUT : 0;
+		penalty += question.getUsedAskOnSocial() ? AppConstants.POINTS_COST_FOR_USING_ASK_ON_SOCIAL : 0;
+		int points = Math.max(AppConstants.MAX_QUESTION_POINTS - penalty, AppConstants.MIN_QUESTION_POINTS);
+
+		question.setIsCorrect(true);
+		question.setPointsAwarded(points);
+		question.setTokensAwarded(AppConstants.MIN_QUESTION_TOKENS);
+		database.updateQuestion(question);
+
+		GameStatsManager.get().incrementTotalAttempts();
+		GameStatsManager.get().incrementTotalCorrectGuesses();
+		GameStatsManager.get().incrementTotalScore(points);
+		if (penalty == 0) {
+			GameStatsManager.get().incrementTotalCorrectWithoutHelp();
+		}
+		TokenManager.get().incrementTotalTokensEarned(AppConstants.MIN_QUESTION_TOKENS);
+		GameStatsManager.get().unlockLevels();
+
+		questionTypeFragment.gotItRight();
+		getSupportFragmentManager().beginTransaction()
+				.replace(R.id.question_container_input, correctFragment())
+				.commit();
+	}
+
+	public void gotItWrong() {
+		question.setNumberOfIncorrectGuesses(question.getNumberOfIncorrectGuesses() + 1);
+		database.updateQuestion(question);
+
+		GameStatsManager.get().incrementTotalAttempts();
+		GameStatsManager.get().incrementTotalIncorrectGuesses();
+		TokenManager.get().incrementTotalTokensSpent(AppConstants.TOKEN_COST_FOR_WRONG_GUESS);
+	}
+
+	/**
+	 * Plays the raw clip named by the question's audio, with the audio button off until it ends;
+	 * a clip that is missing or can't be played plays nothing.
+	 */
+	public void playAudioClick(View v) {
+		int clipId = getResources().getIdentifier(question.getAudio(), "raw", getPackageName());
+		MediaPlayer mediaPlayer = clipId == 0 ? null : MediaPlayer.create(this, clipId);
+		if (mediaPlayer == null) {
+			return;
+		}
+		final QuestionTypeAudioFragment audioFragment = (QuestionTypeAudioFragment) questionTypeFragment;
+		audioFragment.disableAudioButton();
+		mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+			@Override
+			public void onCompletion(MediaPlayer player) {
+				player.release();
+				audioFragment.enableAudioButton();
+			}
+		});
+		mediaPlayer.start();
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		View decorView = getWindow().getDecorView();
+		decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
+	}
+
+	@Override
+	public void onBackPressed() {
+		super.onBackPressed();
+		overridePendingTransition(R.anim.enter_from_left, R.anim.exit_to_right);
+		finish();
+	}
 }

@@ -16,7 +16,7 @@ import com.tordatix.kwizzr.data.model.Question;
  * Audio question screen: marks used hints as grey and hides all aid buttons once the question is
  * answered correctly.
  */
-public class QuestionTypeAudioFragment extends Fragment {
+public class QuestionTypeAudioFragment extends Fragment implements QuestionTypeFragment {
 
     /**
      * Must be set before onCreateView, which reads it with no null check.

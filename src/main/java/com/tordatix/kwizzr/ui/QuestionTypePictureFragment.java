@@ -25,7 +25,7 @@ import java.io.IOException;
  * Shows a picture question and its six side buttons. The "question" field must be set before
  * onCreateView runs, since both onCreateView and onStart read it without a null check.
  */
-public class QuestionTypePictureFragment extends Fragment {
+public class QuestionTypePictureFragment extends Fragment implements QuestionTypeFragment {
 
 	private View mView;
 

@@ -16,7 +16,7 @@ import com.tordatix.kwizzr.data.model.Question;
  * Shows a text question and its side buttons. The "question" field must be set before
  * onCreateView, which reads it without a null check.
  */
-public class QuestionTypeTextFragment extends Fragment {
+public class QuestionTypeTextFragment extends Fragment implements QuestionTypeFragment {
 
   private View mView;
 

@@ -107,34 +107,34 @@ public class LevelListCursorAdapter extends CursorRecyclerViewAdapter<LevelListC
         final float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,4,mContext.getResources().getDisplayMetrics());
 
         //Outer frame
-        LayerDrawable layerDrawable = (LayerDrawable) viewHolder.frame.getBackground();
+        LayerDrawable layerDrawable = (LayerDrawable) viewHolder.frame.getBackground().mutate();
         // Shapes are found by layer id inside each background. Outer shapes take a coloured
         // stroke, while the inner shapes below are filled with the colour instead.
         GradientDrawable gradientDrawable = (GradientDrawable) layerDrawable.findDrawableByLayerId(R.id.level_box_shape);
         gradientDrawable.setStroke((int) px, selectedColor);
 
         //Inner top
-        final LayerDrawable layerDrawable1 = (LayerDrawable) viewHolder.innerTopFrame.getBackground();
+        final LayerDrawable layerDrawable1 = (LayerDrawable) viewHolder.innerTopFrame.getBackground().mutate();
         GradientDrawable gradientDrawable1 = (GradientDrawable) layerDrawable1.findDrawableByLayerId(R.id.level_box_shape);
         gradientDrawable1.setStroke((int) px, selectedColor);
 
         //Inner top left outer
-        LayerDrawable layerDrawable2 = (LayerDrawable) viewHolder.topLeftOuterFrame.getBackground();
+        LayerDrawable layerDrawable2 = (LayerDrawable) viewHolder.topLeftOuterFrame.getBackground().mutate();
         GradientDrawable gradientDrawable2 = (GradientDrawable) layerDrawable2.findDrawableByLayerId(R.id.level_box_outer_shape);
         gradientDrawable2.setStroke((int)px, selectedColor);
 
         //Inner top left inner
-        LayerDrawable layerDrawable3 = (LayerDrawable) viewHolder.topLeftInnerFrame.getBackground();
+        LayerDrawable layerDrawable3 = (LayerDrawable) viewHolder.topLeftInnerFrame.getBackground().mutate();
         GradientDrawable gradientDrawable3 = (GradientDrawable) layerDrawable3.findDrawableByLayerId(R.id.level_box_inner_shape);
         gradientDrawable3.setColor(selectedColor);
 
         //Inner top right outer
-        LayerDrawable layerDrawable4 = (LayerDrawable) viewHolder.topRightOuterFrame.getBackground();
+        LayerDrawable layerDrawable4 = (LayerDrawable) viewHolder.topRightOuterFrame.getBackground().mutate();
         GradientDrawable gradientDrawable4 = (GradientDrawable) layerDrawable4.findDrawableByLayerId(R.id.level_box_outer_shape);
         gradientDrawable4.setStroke((int)px, selectedColor);
 
         //Inner top right inner
-        LayerDrawable layerDrawable5 = (LayerDrawable) viewHolder.topRightInnerFrame.getBackground();
+        LayerDrawable layerDrawable5 = (LayerDrawable) viewHolder.topRightInnerFrame.getBackground().mutate();
         GradientDrawable gradientDrawable5 = (GradientDrawable) layerDrawable5.findDrawableByLayerId(R.id.level_box_inner_shape);
         gradientDrawable5.setColor(selectedColor);
 

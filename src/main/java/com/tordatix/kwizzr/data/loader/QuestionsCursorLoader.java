@@ -2,19 +2,17 @@ package com.tordatix.kwizzr.data.loader;
 
 import android.content.Context;
 import android.database.Cursor;
-import android.support.v4.content.AsyncTaskLoader;
 
 import com.tordatix.kwizzr.provider.KwizzrContract;
 import com.tordatix.kwizzr.provider.KwizzrDatabase;
 
 /**
- * Loads the questions of one level, in question number order, off the main thread.
+ * Loads the questions of one level, in question number order.
  */
-public class QuestionsCursorLoader extends AsyncTaskLoader<Cursor> {
+public class QuestionsCursorLoader extends KwizzrCursorLoader {
 
     private final KwizzrDatabase database;
     private final int levelId;
-    private Cursor cursor;
 
     public QuestionsCursorLoader(Context context, KwizzrDatabase database, int levelId) {
         super(context);
@@ -27,24 +25,8 @@ public class QuestionsCursorLoader extends AsyncTaskLoader<Cursor> {
         Cursor result = database.getReadableDatabase().query(KwizzrDatabase.Tables.QUESTIONS,
                 KwizzrContract.Questions.QUESTIONS_TABLE_ALL_COLUMNS, KwizzrContract.Questions.QUESTION_LEVEL_ID + "=?",
                 new String[] { String.valueOf(levelId) }, null, null, KwizzrContract.Questions.QUESTION_NUMBER + " ASC");
+        // Counting fills the cursor window here, off the main thread.
         result.getCount();
         return result;
-    }
-
-    @Override
-    public void deliverResult(Cursor data) {
-        cursor = data;
-        if (isStarted()) {
-            super.deliverResult(data);
-        }
-    }
-
-    @Override
-    protected void onStartLoading() {
-        if (cursor != null) {
-            deliverResult(cursor);
-        } else {
-            forceLoad();
-        }
     }
 }

@@ -1,0 +1,9 @@
+package com.tordatix.kwizzr.ui;
+
+/**
+ * What the question screen asks of the fragment of each question type (Text, Picture, Audio).
+ */
+public interface QuestionTypeFragment {
+
+    void gotItRight();
+}
