@@ -101,6 +101,8 @@ public class AppConstants {
     public static final String ADNETWORK_REVMOB = "RevMob";
     public static final String ADNETWORK_ADCOLONY = "AdColony";
     public static final String SELECTED_QUESTION_ID = "com.tordatix.kwizzr.SELECTED_QUESTION_ID";
+    // Intent extra key of the text a help dialog shows
+    public static final String DIALOG_TEXT = "com.tordatix.kwizzr.DIALOG_TEXT";
     //Question Types
     public static final String QUESTION_TYPE_TEXT = "Text";
     public static final String QUESTION_TYPE_PICTURE = "Picture";

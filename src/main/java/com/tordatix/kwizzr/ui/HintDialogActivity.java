@@ -2,16 +2,19 @@ package com.tordatix.kwizzr.ui;
 
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.widget.TextView;
 
+import com.tordatix.kwizzr.AppConstants;
 import com.tordatix.kwizzr.R;
 
 /**
- * Shows only the hint dialog layout; it has no logic of its own.
+ * Shows the hint dialog layout with the hint text that the question screen hands it.
  */
 public class HintDialogActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hint_dialog);
+        ((TextView) findViewById(R.id.hint_dialog_text)).setText(getIntent().getStringExtra(AppConstants.DIALOG_TEXT));
     }
 }

@@ -1,5 +1,6 @@
 package com.tordatix.kwizzr.ui;
 
+import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -7,6 +8,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import com.tordatix.kwizzr.AppConstants;
+import com.tordatix.kwizzr.Constants;
 import com.tordatix.kwizzr.GameStatsManager;
 import com.tordatix.kwizzr.R;
 import com.tordatix.kwizzr.TokenManager;
@@ -50,6 +52,14 @@ public class QuestionContainerFragmentActivity extends AppCompatActivity {
 				.add(R.id.question_container_question, (Fragment) questionTypeFragment)
 				.add(R.id.question_container_input, question.getIsCorrect() ? correctFragment() : keyboardFragment())
 				.commit();
+	}
+
+	@Override
+	protected void onStart() {
+		super.onStart();
+		if (!question.getIsMultipleChoiceAvailable()) {
+			questionTypeFragment.disableMultipleChoiceButton();
+		}
 	}
 
 	private Fragment correctFragment() {
@@ -105,6 +115,116 @@ public class QuestionContainerFragmentActivity extends AppCompatActivity {
 		GameStatsManager.get().incrementTotalAttempts();
 		GameStatsManager.get().incrementTotalIncorrectGuesses();
 		TokenManager.get().incrementTotalTokensSpent(AppConstants.TOKEN_COST_FOR_WRONG_GUESS);
+	}
+
+	/**
+	 * Decides whether a help is newly bought: one the question doesn't offer or has already used
+	 * is not, and one the player has too few tokens for opens the not-enough-tokens dialog instead.
+	 * Buying it spends its token cost.
+	 */
+	private boolean buyHelp(boolean isAvailable, boolean isUsed, int tokensRequired, int tokenCost) {
+		if (!isAvailable || isUsed) {
+			return false;
+		}
+		if (TokenManager.get().getCurrentAvailableTokens() < tokensRequired) {
+			startActivity(new Intent(this, NotEnoughTokensDialogActivity.class));
+			return false;
+		}
+		TokenManager.get().incrementTotalTokensSpent(tokenCost);
+		return true;
+	}
+
+	private void showDialog(Class<?> dialog, String text) {
+		startActivity(new Intent(this, dialog).putExtra(AppConstants.DIALOG_TEXT, text));
+	}
+
+	/**
+	 * Each help click buys the help when it is new, then shows it whenever it has been bought, so
+	 * a help already used shows again at no new cost.
+	 */
+	public void hint1Click(View v) {
+		if (buyHelp(question.getIsHint1Available(), question.getUsedHint1(), AppConstants.TOKENS_REQUIRED_TO_USE_HINT1, AppConstants.TOKEN_COST_FOR_USING_HINT1)) {
+			question.setUsedHint1(true);
+			database.updateQuestion(question);
+			GameStatsManager.get().incrementNumberOfUsedHints();
+			questionTypeFragment.hint1ButtonUsed();
+		}
+		if (question.getUsedHint1()) {
+			showDialog(HintDialogActivity.class, question.getHint1());
+		}
+	}
+
+	public void hint2Click(View v) {
+		if (buyHelp(question.getIsHint2Available(), question.getUsedHint2(), AppConstants.TOKENS_REQUIRED_TO_USE_HINT2, AppConstants.TOKEN_COST_FOR_USING_HINT2)) {
+			question.setUsedHint2(true);
+			database.updateQuestion(question);
+			GameStatsManager.get().incrementNumberOfUsedHints();
+			questionTypeFragment.hint2ButtonUsed();
+		}
+		if (question.getUsedHint2()) {
+			showDialog(HintDialogActivity.class, question.getHint2());
+		}
+	}
+
+	public void hint3Click(View v) {
+		if (buyHelp(question.getIsHint3Available(), question.getUsedHint3(), AppConstants.TOKENS_REQUIRED_TO_USE_HINT3, AppConstants.TOKEN_COST_FOR_USING_HINT3)) {
+			question.setUsedHint3(true);
+			database.updateQuestion(question);
+			GameStatsManager.get().incrementNumberOfUsedHints();
+			questionTypeFragment.hint3ButtonUsed();
+		}
+		if (question.getUsedHint3()) {
+			showDialog(HintDialogActivity.class, question.getHint3());
+		}
+	}
+
+	public void revealClick(View v) {
+		if (buyHelp(question.getIsRevealAvailable(), question.getUsedReveal1(), AppConstants.TOKENS_REQUIRED_TO_USE_REVEAL1, AppConstants.TOKEN_COST_FOR_USING_REVEAL1)) {
+			question.setUsedReveal1(true);
+			database.updateQuestion(question);
+			GameStatsManager.get().incrementNumberofUsedReveals();
+			questionTypeFragment.reveal1ButtonUsed();
+		}
+		if (question.getUsedReveal1()) {
+			showDialog(RevealDialogActivity.class, question.getAnswer());
+		}
+	}
+
+	/**
+	 * The keyboard gives way to a choice between the answer and the two multiple choice answers.
+	 */
+	public void multipleChoiceClick(View v) {
+		if (buyHelp(question.getIsMultipleChoiceAvailable(), question.getUsedMultipleChoiceInput(), AppConstants.TOKENS_REQUIRED_TO_USE_MULTIPLE_CHOICE_INPUT, AppConstants.TOKEN_COST_FOR_USING_MULTIPLE_CHOICE_INPUT)) {
+			question.setUsedMultipleChoiceInput(true);
+			database.updateQuestion(question);
+			GameStatsManager.get().incrementNumberOfUsedMultipleChoiceInputs();
+			questionTypeFragment.multipleChoiceInputButtonUsed();
+		}
+		if (question.getUsedMultipleChoiceInput()) {
+			InputTypeMultipleChoiceFragment fragment = new InputTypeMultipleChoiceFragment();
+			fragment.question = question;
+			getSupportFragmentManager().beginTransaction()
+					.replace(R.id.question_container_input, fragment)
+					.commit();
+		}
+	}
+
+	/**
+	 * The Facebook and Twitter asks are counted by the dialog, once the player picks one.
+	 */
+	public void askOnSocialClick(View v) {
+		if (buyHelp(question.getIsAskOnSocialAvailable(), question.getUsedAskOnSocial(), AppConstants.TOKENS_REQUIRED_TO_USE_ASK_ON_SOCIAL, AppConstants.TOKEN_COST_FOR_USING_ASK_ON_SOCIAL)) {
+			question.setUsedAskOnSocial(true);
+			database.updateQuestion(question);
+			questionTypeFragment.askOnSocialButtonUsed();
+		}
+		if (question.getUsedAskOnSocial()) {
+			String text = Constants.ASKONSOCIALHEADERQUESTIONTEXT;
+			if (Constants.ASKONSOCIALHEADERQUESTIONINCLUDEPLACEHOLDERTEXT) {
+				text += " " + question.getPlaceholderText();
+			}
+			showDialog(PostToSocialSelectDialogActivity.class, text);
+		}
 	}
 
 	/**

@@ -6,4 +6,18 @@ package com.tordatix.kwizzr.ui;
 public interface QuestionTypeFragment {
 
     void gotItRight();
+
+    void hint1ButtonUsed();
+
+    void hint2ButtonUsed();
+
+    void hint3ButtonUsed();
+
+    void reveal1ButtonUsed();
+
+    void askOnSocialButtonUsed();
+
+    void multipleChoiceInputButtonUsed();
+
+    void disableMultipleChoiceButton();
 }

@@ -18,6 +18,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -89,7 +90,7 @@ public class PlayTest {
         assertEquals("1", text(text, R.id.question_number_text));
         ImageView picture = item(grid, R.id.select_question_recyclerview, 0, 1).findViewById(R.id.question_image);
         waitFor(() -> centrePixel(picture) == Color.rgb(63, 81, 181));
-        assertEquals(3, ((android.view.ViewGroup) text.getParent()).getChildCount());
+        assertEquals(3, ((ViewGroup) text.getParent()).getChildCount());
 
         item(grid, R.id.select_question_recyclerview, 0, 2).performClick();
         Intent opened = shadowOf(grid).getNextStartedActivity();
