@@ -3,14 +3,11 @@ package com.facebook;
 import android.content.Context;
 
 /**
- * Stand-in for the Facebook SDK's entry point, which no registry serves: it only keeps the
- * application context that initialisation hands it.
+ * Stand-in for the Facebook SDK's entry point, which no registry serves: with no Facebook server
+ * here, initialising it does nothing.
  */
 public final class FacebookSdk {
 
-    private static Context applicationContext;
-
-    public static synchronized void sdkInitialize(Context context) {
-        applicationContext = context.getApplicationContext();
+    public static void sdkInitialize(Context context) {
     }
 }

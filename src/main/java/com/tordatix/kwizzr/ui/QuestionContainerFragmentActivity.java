@@ -24,6 +24,7 @@ public class QuestionContainerFragmentActivity extends AppCompatActivity {
 	private KwizzrDatabase database;
 	private Question question;
 	private QuestionTypeFragment questionTypeFragment;
+	private MediaPlayer mediaPlayer;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -233,7 +234,7 @@ public class QuestionContainerFragmentActivity extends AppCompatActivity {
 	 */
 	public void playAudioClick(View v) {
 		int clipId = getResources().getIdentifier(question.getAudio(), "raw", getPackageName());
-		MediaPlayer mediaPlayer = clipId == 0 ? null : MediaPlayer.create(this, clipId);
+		mediaPlayer = clipId == 0 ? null : MediaPlayer.create(this, clipId);
 		if (mediaPlayer == null) {
 			return;
 		}
@@ -243,10 +244,23 @@ public class QuestionContainerFragmentActivity extends AppCompatActivity {
 			@Override
 			public void onCompletion(MediaPlayer player) {
 				player.release();
+				mediaPlayer = null;
 				audioFragment.enableAudioButton();
 			}
 		});
 		mediaPlayer.start();
+	}
+
+	/**
+	 * The audio fragment plays its clip again on each resume, so a clip still playing stops here.
+	 */
+	@Override
+	public void onPause() {
+		super.onPause();
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+			mediaPlayer = null;
+		}
 	}
 
 	@Override

@@ -43,10 +43,6 @@ public class Level {
         this.requiredProgress = requiredProgress;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public void setName(String name) {
         this.name = name;
     }
