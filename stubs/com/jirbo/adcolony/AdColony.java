@@ -11,14 +11,15 @@ import java.util.List;
  */
 public class AdColony {
 
-    private static final List<AdColonyAdAvailabilityListener> availabilityListeners = new ArrayList<AdColonyAdAvailabilityListener>();
     private static final List<AdColonyV4VCListener> v4vcListeners = new ArrayList<AdColonyV4VCListener>();
 
     public static void configure(Activity activity, String clientOptions, String appId, String... zoneIds) {
     }
 
+    /**
+     * With no ad server, availability never changes, so there is nothing to tell this listener.
+     */
     public static void addAdAvailabilityListener(AdColonyAdAvailabilityListener listener) {
-        availabilityListeners.add(listener);
     }
 
     public static void addV4VCListener(AdColonyV4VCListener listener) {

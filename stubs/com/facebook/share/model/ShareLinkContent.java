@@ -3,21 +3,19 @@ package com.facebook.share.model;
 import android.net.Uri;
 
 /**
- * Stand-in for the Facebook SDK's link share content: a title, a description, a link and an
- * image link, made through its Builder.
+ * Stand-in for the Facebook SDK's link share content: a title, a description and a link, made
+ * through its Builder.
  */
 public final class ShareLinkContent {
 
     private final String contentTitle;
     private final String contentDescription;
     private final Uri contentUrl;
-    private final Uri imageUrl;
 
     private ShareLinkContent(Builder builder) {
         contentTitle = builder.contentTitle;
         contentDescription = builder.contentDescription;
         contentUrl = builder.contentUrl;
-        imageUrl = builder.imageUrl;
     }
 
     public String getContentTitle() {
@@ -37,7 +35,6 @@ public final class ShareLinkContent {
         private String contentTitle;
         private String contentDescription;
         private Uri contentUrl;
-        private Uri imageUrl;
 
         public Builder setContentTitle(String contentTitle) {
             this.contentTitle = contentTitle;
@@ -54,8 +51,10 @@ public final class ShareLinkContent {
             return this;
         }
 
+        /**
+         * The stand-in's share carries no image, so the image link is not kept.
+         */
         public Builder setImageUrl(Uri imageUrl) {
-            this.imageUrl = imageUrl;
             return this;
         }
 

@@ -59,7 +59,7 @@ public class HelpTest {
 
         screen.findViewById(R.id.hint1_frame_picture).performClick();
         HintDialogActivity dialog = open(HintDialogActivity.class, next(screen, HintDialogActivity.class));
-        assertEquals("S _ _ _ _ _", text(dialog.getWindow().getDecorView(), R.id.hint_dialog_text));
+        assertEquals("S _ _ _ _ _", text(dialog, R.id.hint_dialog_text));
         assertTrue(database.getQuestion(1).getUsedHint1());
         assertEquals(1, GameStatsManager.get().getNumberOfUsedHints());
         assertEquals(AppConstants.TOKENS_REQUIRED_TO_USE_HINT1 - AppConstants.TOKEN_COST_FOR_USING_HINT1,
@@ -92,7 +92,7 @@ public class HelpTest {
         QuestionContainerFragmentActivity screen = openQuestion(1);
         screen.findViewById(R.id.reveal_frame_picture).performClick();
         RevealDialogActivity dialog = open(RevealDialogActivity.class, next(screen, RevealDialogActivity.class));
-        assertEquals("Sweden", text(dialog.getWindow().getDecorView(), R.id.reveal_dialog_text));
+        assertEquals("Sweden", text(dialog, R.id.reveal_dialog_text));
         assertTrue(database.getQuestion(1).getUsedReveal1());
         assertEquals(1, GameStatsManager.get().getNumberofUsedReveals());
     }
@@ -128,7 +128,7 @@ public class HelpTest {
         Question saved = database.getQuestion(1);
         assertTrue(saved.getIsCorrect());
         assertEquals(100 - 5 - 20, saved.getPointsAwarded());
-        assertEquals("75 Points", text(screen.getWindow().getDecorView(), R.id.correct_fragment_congratulations_frame_points_text));
+        assertEquals("75 Points", text(screen, R.id.correct_fragment_congratulations_frame_points_text));
     }
 
     @Test

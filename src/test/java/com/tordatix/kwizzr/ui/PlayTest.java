@@ -116,7 +116,7 @@ public class PlayTest {
         assertEquals(1, TokenManager.get().getCurrentAvailableTokens());
         assertEquals("00100", text(screen.findViewById(R.id.question_container_top_bar), R.id.top_bar_value));
         assertEquals("Sweden", text(screen.findViewById(R.id.question_container_input), R.id.correct_fragment_answer_textbox));
-        assertEquals("100 Points", text(screen.getWindow().getDecorView(), R.id.correct_fragment_congratulations_frame_points_text));
+        assertEquals("100 Points", text(screen, R.id.correct_fragment_congratulations_frame_points_text));
         assertEquals(View.INVISIBLE, screen.findViewById(R.id.hint1_frame).getVisibility());
         assertTrue(database.getLevel(2).getIsLocked());
 
@@ -150,7 +150,7 @@ public class PlayTest {
 
         QuestionContainerFragmentActivity screen = openQuestion(1);
         assertNull(screen.findViewById(R.id.input_type_keyboard_answer_textbox));
-        assertEquals("85 Points", text(screen.getWindow().getDecorView(), R.id.correct_fragment_congratulations_frame_points_text));
+        assertEquals("85 Points", text(screen, R.id.correct_fragment_congratulations_frame_points_text));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.correct_fragment_info_button).getVisibility());
     }
 
