@@ -26,6 +26,10 @@ public class AdColony {
         v4vcListeners.add(listener);
     }
 
+    public static void removeV4VCListener(AdColonyV4VCListener listener) {
+        v4vcListeners.remove(listener);
+    }
+
     static List<AdColonyV4VCListener> getV4VCListeners() {
         return new ArrayList<AdColonyV4VCListener>(v4vcListeners);
     }

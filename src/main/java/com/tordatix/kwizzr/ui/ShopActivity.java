@@ -487,6 +487,13 @@ public class ShopActivity extends AppCompatActivity implements AdColonyAdAvailab
     }
 
     @Override
+    protected void onDestroy() {
+        // Paired with the registration in onCreate, so a closed shop credits no reward.
+        AdColony.removeV4VCListener(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // The default back handling runs first. Then the sound plays and the slide-out animation
         // replaces the default one.

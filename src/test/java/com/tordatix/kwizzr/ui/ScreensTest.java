@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
@@ -60,8 +61,14 @@ public class ScreensTest {
     }
 
     @Test
-    public void shopSharesOnFacebookAndAVideoRewardsSavedTokens() {
-        ShopActivity shop = Robolectric.buildActivity(ShopActivity.class).setup().get();
+    public void shopSharesOnFacebookAndAVideoRewardsSavedTokensOnce() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<ShopActivity> first = openShop(main);
+        first.get().onBackPressed();
+        assertTrue(first.get().isFinishing());
+        first.pause().stop().destroy();
+
+        ShopActivity shop = openShop(main).get();
         shop.facebookShareClick(null);
         Intent chooser = shadowOf(shop).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -73,6 +80,11 @@ public class ScreensTest {
         TokenManager.get().loadData();
         assertEquals(10, TokenManager.get().getCurrentAvailableTokens());
         assertEquals(10, TokenManager.get().getTotalTokensPurchased());
+    }
+
+    private static ActivityController<ShopActivity> openShop(MainActivity main) {
+        main.findViewById(R.id.main_shop_button).performClick();
+        return Robolectric.buildActivity(ShopActivity.class, shadowOf(main).getNextStartedActivity()).setup();
     }
 
     @Test
