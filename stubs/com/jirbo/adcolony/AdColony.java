@@ -22,6 +22,9 @@ public class AdColony {
     public static void addAdAvailabilityListener(AdColonyAdAvailabilityListener listener) {
     }
 
+    public static void removeAdAvailabilityListener(AdColonyAdAvailabilityListener listener) {
+    }
+
     public static void addV4VCListener(AdColonyV4VCListener listener) {
         v4vcListeners.add(listener);
     }

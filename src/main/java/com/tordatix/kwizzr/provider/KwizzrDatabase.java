@@ -76,6 +76,7 @@ public class KwizzrDatabase extends SQLiteAssetHelper {
         stats.setTotalIncorrectGuesses(Integer.parseInt(cursor.getString(cursor.getColumnIndex("total_incorrect_guesses"))));
         stats.setTotalQuestions(Integer.parseInt(cursor.getString(cursor.getColumnIndex("total_questions"))));
         stats.setTotalScore(Integer.parseInt(cursor.getString(cursor.getColumnIndex("total_score"))));
+        cursor.close();
         return stats;
     }
 
@@ -130,6 +131,7 @@ public class KwizzrDatabase extends SQLiteAssetHelper {
         options.setIsPremiumPurchased(cursor.getInt(cursor.getColumnIndex("is_premium_purchased")) != 0);
         options.setIsMusicOn(cursor.getInt(cursor.getColumnIndex("is_music_on")) != 0);
         options.setIsSoundEffectsOn(cursor.getInt(cursor.getColumnIndex("is_sound_effects_on")) != 0);
+        cursor.close();
         return options;
     }
 
@@ -172,6 +174,7 @@ public class KwizzrDatabase extends SQLiteAssetHelper {
         tokens.setTotalTokensEarned(Integer.parseInt(cursor.getString(cursor.getColumnIndex("total_tokens_earned"))));
         tokens.setTotalTokensPurchased(Integer.parseInt(cursor.getString(cursor.getColumnIndex("total_tokens_purchased"))));
         tokens.setTotalTokensSpent(Integer.parseInt(cursor.getString(cursor.getColumnIndex("total_tokens_spent"))));
+        cursor.close();
         return tokens;
     }
 
@@ -216,6 +219,7 @@ public class KwizzrDatabase extends SQLiteAssetHelper {
         level.setRequiredProgress(Integer.parseInt(cursor.getString(cursor.getColumnIndex("required_progress"))));
         // The name is read as plain text and may be null. Only the numeric columns are parsed.
         level.setName(cursor.getString(cursor.getColumnIndex("name")));
+        cursor.close();
         return level;
     }
 
@@ -247,6 +251,7 @@ public class KwizzrDatabase extends SQLiteAssetHelper {
                 levelList.add(levelItem);
             }while(cursor.moveToNext());
         }
+        cursor.close();
         return levelList;
 
     }
@@ -321,6 +326,7 @@ public class KwizzrDatabase extends SQLiteAssetHelper {
         question.setIsAskOnSocialAvailable(cursor.getInt(cursor.getColumnIndex("is_ask_on_social_available")) != 0);
         question.setUsedAskOnSocial(cursor.getInt(cursor.getColumnIndex("used_ask_on_social")) != 0);
         question.setSourceUrl(cursor.getString(cursor.getColumnIndex("source_url")));
+        cursor.close();
         return question;
     }
 
@@ -399,6 +405,7 @@ public class KwizzrDatabase extends SQLiteAssetHelper {
                 questionList.add(questionItem);
             }while(cursor.moveToNext());
         }
+        cursor.close();
         return questionList;
 
     }
@@ -463,6 +470,7 @@ public class KwizzrDatabase extends SQLiteAssetHelper {
                 questionList.add(questionItem);
             }while(cursor.moveToNext());
         }
+        cursor.close();
         return questionList;
 
     }

@@ -350,9 +350,13 @@ public class MainActivity extends AppCompatActivity {
 			String audioFile = "app_sound_itemtap";
 			int sound_id = getResources().getIdentifier(audioFile, "raw", getPackageName());
 			if (sound_id != 0) {
-				// A new player is made on every tap and never released.
+				// A new player is made on every tap and released when its sound ends; create gives null
+				// when the sound can't be played.
 				MediaPlayer mediaPlayer = MediaPlayer.create(this, sound_id);
-				mediaPlayer.start();
+				if (mediaPlayer != null) {
+					mediaPlayer.setOnCompletionListener(MediaPlayer::release);
+					mediaPlayer.start();
+				}
 			}
 		}
 

@@ -28,7 +28,9 @@ public class QuestionContainerFragmentActivity extends AppCompatActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+		// The fragments are made anew below with their question, so the system restores none
+		// without it when it recreates the screen.
+		super.onCreate(null);
 		setContentView(R.layout.activity_question_container);
 
 		database = new KwizzrDatabase(this);

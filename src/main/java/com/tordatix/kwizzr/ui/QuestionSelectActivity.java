@@ -178,7 +178,10 @@ public class QuestionSelectActivity extends AppCompatActivity implements LoaderM
 
 			if (sound_id != 0) {
 				MediaPlayer mediaPlayer = MediaPlayer.create(this, sound_id);
-				mediaPlayer.start();
+				if (mediaPlayer != null) {
+					mediaPlayer.setOnCompletionListener(MediaPlayer::release);
+					mediaPlayer.start();
+				}
 			}
 		}
 	}

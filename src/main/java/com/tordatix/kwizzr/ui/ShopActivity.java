@@ -488,7 +488,9 @@ public class ShopActivity extends AppCompatActivity implements AdColonyAdAvailab
 
     @Override
     protected void onDestroy() {
-        // Paired with the registration in onCreate, so a closed shop credits no reward.
+        // Paired with the registrations in onCreate, so a closed shop credits no reward and is
+        // kept by no listener list.
+        AdColony.removeAdAvailabilityListener(this);
         AdColony.removeV4VCListener(this);
         super.onDestroy();
     }
@@ -522,7 +524,10 @@ public class ShopActivity extends AppCompatActivity implements AdColonyAdAvailab
 
                 // Play the sound file
                 mediaPlayer = MediaPlayer.create(this, sound_id);
-                mediaPlayer.start();
+                if (mediaPlayer != null) {
+                    mediaPlayer.setOnCompletionListener(MediaPlayer::release);
+                    mediaPlayer.start();
+                }
             }
         }
     }

@@ -8,11 +8,13 @@ import static com.tordatix.kwizzr.ui.Screens.text;
 import static com.tordatix.kwizzr.ui.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.MatrixCursor;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.LayerDrawable;
@@ -22,10 +24,13 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 import com.tordatix.kwizzr.AppConstants;
 import com.tordatix.kwizzr.GameStatsManager;
 import com.tordatix.kwizzr.R;
 import com.tordatix.kwizzr.TokenManager;
+import com.tordatix.kwizzr.data.adapter.QuestionListCursorAdapter;
 import com.tordatix.kwizzr.data.model.Question;
 import com.tordatix.kwizzr.provider.KwizzrDatabase;
 
@@ -96,6 +101,20 @@ public class PlayTest {
         Intent opened = shadowOf(grid).getNextStartedActivity();
         assertEquals(QuestionContainerFragmentActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(3, opened.getIntExtra(AppConstants.SELECTED_QUESTION_ID, 0));
+
+        // A holder bound to another question before its picture arrives keeps the new question's placeholder.
+        MatrixCursor questions = new MatrixCursor(new String[] {"_id", "question_number", "is_correct", "image", "type"});
+        questions.addRow(new Object[] {2, 2, 0, "kwiz_picture_2", "Picture"});
+        questions.addRow(new Object[] {8, 4, 0, "kwiz_picture_8", "Picture"});
+        QuestionListCursorAdapter adapter = new QuestionListCursorAdapter(grid, questions, grid);
+        QuestionListCursorAdapter.ViewHolder holder = adapter.onCreateViewHolder((ViewGroup) text.getParent(), 0);
+        ((ViewGroup) text.getParent()).addView(holder.itemView);
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        Request shown = new GlideDrawableImageViewTarget(holder.imageView).getRequest();
+        waitFor(shown::isComplete);
+        assertNotEquals(Color.rgb(63, 81, 181), centrePixel(holder.imageView));
     }
 
     @Test
@@ -119,6 +138,12 @@ public class PlayTest {
         assertEquals("100 Points", text(screen, R.id.correct_fragment_congratulations_frame_points_text));
         assertEquals(View.INVISIBLE, screen.findViewById(R.id.hint1_frame).getVisibility());
         assertTrue(database.getLevel(2).getIsLocked());
+
+        // The system recreates the screen, as on a rotation, with its question and its answer.
+        QuestionContainerFragmentActivity again = Robolectric.buildActivity(QuestionContainerFragmentActivity.class,
+                screen.getIntent()).setup().recreate().get();
+        assertEquals("Sweden", text(again.findViewById(R.id.question_container_input), R.id.correct_fragment_answer_textbox));
+        assertEquals("Which country won the 1974 contest with Waterloo?", text(again.findViewById(R.id.question_container_question), R.id.question_fragment_text));
 
         answer(openQuestion(2), "ABBA");
         assertFalse(database.getLevel(2).getIsLocked());

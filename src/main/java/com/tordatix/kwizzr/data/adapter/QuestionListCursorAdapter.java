@@ -129,6 +129,8 @@ public class QuestionListCursorAdapter extends CursorRecyclerViewAdapter<Questio
         public final View mView;
         public int itemId;
         public String itemName;
+        // The file of the holder's latest download; an older download that ends later is not shown.
+        public File pictureFile;
 
         public ViewHolder(View view) {
 
@@ -150,7 +152,8 @@ public class QuestionListCursorAdapter extends CursorRecyclerViewAdapter<Questio
 
     /**
      * Downloads the named file from the "kwizdata" folder into a new temp file on each call. On
-     * success it loads that file into the given holder's image view.
+     * success it loads that file into the given holder's image view, unless the holder has since
+     * started another download.
      */
     private void loadFirebaseFile(String localFileName, final ViewHolder holder){
 
@@ -173,11 +176,16 @@ public class QuestionListCursorAdapter extends CursorRecyclerViewAdapter<Questio
 
         final File tmpFile = localFile;
         final ViewHolder holder2 = holder;
+        holder.pictureFile = tmpFile;
 
         imgRef.getFile(localFile).addOnSuccessListener(new OnSuccessListener<FileDownloadTask.TaskSnapshot>(){
 
             @Override
             public void onSuccess(FileDownloadTask.TaskSnapshot taskSnapshot) {
+
+                if (holder2.pictureFile != tmpFile) {
+                    return;
+                }
 
                 try {
 
