@@ -130,9 +130,9 @@ public class AppConstants {
      */
     public static final String ADCOLONY_TOKEN_BALANCE_CHANGE = "TokenBalanceChange";
     //Strings to store the names of the methods currently functioning through AdColony
-    public static final String CURRECT_PROCESS_MULTIPLE_CHOICE = "Multiple Choice";
-    public static final String CURRECT_PROCESS_REVEAL = "Reveal";
-    public static final String CURRECT_PROCESS_HINT1 = "Hint 1";
-    public static final String CURRECT_PROCESS_HINT2 = "Hint 2";
-    public static final String CURRECT_PROCESS_HINT3 = "Hint 3";
+    public static final String CURRENT_PROCESS_MULTIPLE_CHOICE = "Multiple Choice";
+    public static final String CURRENT_PROCESS_REVEAL = "Reveal";
+    public static final String CURRENT_PROCESS_HINT1 = "Hint 1";
+    public static final String CURRENT_PROCESS_HINT2 = "Hint 2";
+    public static final String CURRENT_PROCESS_HINT3 = "Hint 3";
 }

@@ -36,7 +36,7 @@ public class Constants {
      * Raising this is what lets the database helper run its upgrade path; the file name also
      * carries the version, so renaming starts a fresh database.
      */
-    public static final int DATABSE_VERSION = 2;
+    public static final int DATABASE_VERSION = 2;
 
     //Storage reference: either gs://<project_id>.appspot.com  or gs://<custom_bucket_name>
     public static final String STORAGEREF_CHILD = "kwizdata";
@@ -46,7 +46,7 @@ public class Constants {
     //The App IDs + App Signature for Ads etc.
     public static final String ADCOLONY_APP_ID = "";
     public static final String ADCOLONY_ZONE_ID = "";
-    public static final String ADCOLONY_Question_Zone_ID = "";
+    public static final String ADCOLONY_QUESTION_ZONE_ID = "";
     public static final String ADCOLONY_REVEAL_ZONE_ID = "";
     public static final String ADCOLONY_HINT1_ZONE_ID = "";
     public static final String ADCOLONY_HINT2_ZONE_ID = "";

@@ -23,7 +23,7 @@ public class GameOptionsManager {
     private boolean isPremiumPurchased;
     private boolean hasLikedFacebook;
     private boolean hasFollowedOnTwitter;
-    private boolean hasSharedOnFaceook;
+    private boolean hasSharedOnFacebook;
     private boolean hasSharedOnTwitter;
 
     /**
@@ -37,7 +37,7 @@ public class GameOptionsManager {
         isPremiumPurchased = false;
         hasLikedFacebook = false;
         hasFollowedOnTwitter = false;
-        hasSharedOnFaceook = false;
+        hasSharedOnFacebook = false;
         hasSharedOnTwitter = false;
     }
 
@@ -66,7 +66,7 @@ public class GameOptionsManager {
         isPremiumPurchased = optionsData.getIsPremiumPurchased();
         hasLikedFacebook = optionsData.getHasLikedOnFacebook();
         hasFollowedOnTwitter = optionsData.getHasFollowedOnTwitter();
-        hasSharedOnFaceook = optionsData.getHasSharedOnFacebook();
+        hasSharedOnFacebook = optionsData.getHasSharedOnFacebook();
         hasSharedOnTwitter = optionsData.getHasSharedOnTwitter();
         isLoaded = true;
     }
@@ -95,8 +95,8 @@ public class GameOptionsManager {
         return hasFollowedOnTwitter;
     }
 
-    public boolean getHasSharedOnFaceook() {
-        return hasSharedOnFaceook;
+    public boolean getHasSharedOnFacebook() {
+        return hasSharedOnFacebook;
     }
 
     public boolean getHasSharedOnTwitter() {

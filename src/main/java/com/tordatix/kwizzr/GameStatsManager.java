@@ -30,7 +30,7 @@ public class GameStatsManager {
     private int totalCorrectWithoutHelp;
     private int totalScore;
     private int numberOfUsedHints;
-    private int numberofUsedReveals;
+    private int numberOfUsedReveals;
     private int numberOfUsedMultipleChoiceInputs;
     private int numberOfFacebookAsks;
     private int numberOfTwitterAsks;
@@ -48,7 +48,7 @@ public class GameStatsManager {
         totalCorrectWithoutHelp = 0;
         totalScore = 0;
         numberOfUsedHints = 0;
-        numberofUsedReveals = 0;
+        numberOfUsedReveals = 0;
         numberOfUsedMultipleChoiceInputs = 0;
         numberOfFacebookAsks = 0;
         numberOfTwitterAsks = 0;
@@ -80,7 +80,7 @@ public class GameStatsManager {
         totalCorrectWithoutHelp = gameStatsData.getTotalCorrectWithoutHelp();
         totalScore = gameStatsData.getTotalScore();
         numberOfUsedHints = gameStatsData.getNumberOfUsedHints();
-        numberofUsedReveals = gameStatsData.getNumberOfUsedReveals();
+        numberOfUsedReveals = gameStatsData.getNumberOfUsedReveals();
         numberOfUsedMultipleChoiceInputs = gameStatsData.getNumberOfMultipleChoiceInputs();
         numberOfFacebookAsks = gameStatsData.getNumberOfFacebookAsks();
         numberOfTwitterAsks = gameStatsData.getNumberOfTwitterAsks();
@@ -128,8 +128,8 @@ public class GameStatsManager {
         persistData();
     }
 
-    public void incrementNumberofUsedReveals() {
-        numberofUsedReveals++;
+    public void incrementNumberOfUsedReveals() {
+        numberOfUsedReveals++;
         persistData();
     }
 
@@ -179,7 +179,7 @@ public class GameStatsManager {
         gameStatsData.setTotalCorrectWithoutHelp(totalCorrectWithoutHelp);
         gameStatsData.setTotalScore(totalScore);
         gameStatsData.setNumberOfUsedHints(numberOfUsedHints);
-        gameStatsData.setNumberOfUsedReveals(numberofUsedReveals);
+        gameStatsData.setNumberOfUsedReveals(numberOfUsedReveals);
         gameStatsData.setNumberOfMultipleChoiceInputs(numberOfUsedMultipleChoiceInputs);
         gameStatsData.setNumberOfFacebookAsks(numberOfFacebookAsks);
         gameStatsData.setNumberOfTwitterAsks(numberOfTwitterAsks);
@@ -220,8 +220,8 @@ public class GameStatsManager {
         return numberOfUsedHints;
     }
 
-    public int getNumberofUsedReveals() {
-        return numberofUsedReveals;
+    public int getNumberOfUsedReveals() {
+        return numberOfUsedReveals;
     }
 
     public int getNumberOfUsedMultipleChoiceInputs() {

@@ -49,7 +49,7 @@ public class GameStatsActivity extends AppCompatActivity {
         int totalScore = GameStatsManager.get().getTotalScore();
 
         int numberOfUsedHints = GameStatsManager.get().getNumberOfUsedHints();
-        int numberofUsedReveals = GameStatsManager.get().getNumberofUsedReveals();
+        int numberOfUsedReveals = GameStatsManager.get().getNumberOfUsedReveals();
         int numberOfUsedMultipleChoiceInputs = GameStatsManager.get().getNumberOfUsedMultipleChoiceInputs();
 
         int numberOfFacebookAsks = GameStatsManager.get().getNumberOfFacebookAsks();
@@ -64,7 +64,7 @@ public class GameStatsActivity extends AppCompatActivity {
         TextView tvtotalScore = (TextView) findViewById(R.id.stats_total_score_value_text);
 
         TextView tvnumberOfUsedHints = (TextView) findViewById(R.id.stats_used_hints_value_text);
-        TextView tvnumberofUsedReveals = (TextView) findViewById(R.id.stats_used_reveals_value_text);
+        TextView tvnumberOfUsedReveals = (TextView) findViewById(R.id.stats_used_reveals_value_text);
         TextView tvnumberOfUsedMultipleChoiceInputs = (TextView) findViewById(R.id.stats_used_multiple_choice_value_text);
 
         TextView tvnumberOfFacebookAsks = (TextView) findViewById(R.id.stats_ask_on_facebook_value_text);
@@ -82,7 +82,7 @@ public class GameStatsActivity extends AppCompatActivity {
 
 
         tvnumberOfUsedHints.setText(Integer.toString(numberOfUsedHints));
-        tvnumberofUsedReveals.setText(Integer.toString(numberofUsedReveals));
+        tvnumberOfUsedReveals.setText(Integer.toString(numberOfUsedReveals));
         tvnumberOfUsedMultipleChoiceInputs.setText(Integer.toString(numberOfUsedMultipleChoiceInputs));
 
 

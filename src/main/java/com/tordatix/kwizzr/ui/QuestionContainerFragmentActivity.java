@@ -185,7 +185,7 @@ public class QuestionContainerFragmentActivity extends AppCompatActivity {
 		if (buyHelp(question.getIsRevealAvailable(), question.getUsedReveal1(), AppConstants.TOKENS_REQUIRED_TO_USE_REVEAL1, AppConstants.TOKEN_COST_FOR_USING_REVEAL1)) {
 			question.setUsedReveal1(true);
 			database.updateQuestion(question);
-			GameStatsManager.get().incrementNumberofUsedReveals();
+			GameStatsManager.get().incrementNumberOfUsedReveals();
 			questionTypeFragment.reveal1ButtonUsed();
 		}
 		if (question.getUsedReveal1()) {

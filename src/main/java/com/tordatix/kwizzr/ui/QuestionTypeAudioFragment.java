@@ -60,7 +60,7 @@ public class QuestionTypeAudioFragment extends Fragment implements QuestionTypeF
                 //hide all hints and buttons
                 hideHintsAndStuff();
             } else {
-                processHintsAndAStuff();
+                processHintsAndStuff();
             }
         }
 
@@ -71,7 +71,7 @@ public class QuestionTypeAudioFragment extends Fragment implements QuestionTypeF
      * Greys the icons of hints, reveal and multiple choice already used, so the same aid can't
      * look new when the view is rebuilt.
      */
-    private void processHintsAndAStuff() {
+    private void processHintsAndStuff() {
         // go through the question and grey out any buttons that have been pressed/used
 
         if (question.getUsedHint1()){

@@ -140,7 +140,7 @@ public class QuestionTypePictureFragment extends Fragment implements QuestionTyp
 
 			loadFirebaseFile(url);
 
-			processHintsAndAStuff();
+			processHintsAndStuff();
 		}
 		return mView;
 	}
@@ -191,7 +191,7 @@ public class QuestionTypePictureFragment extends Fragment implements QuestionTyp
 	 * Restores the greyed state for hints already used on this question. The ask-on-social button
 	 * has no flag here, so it always keeps its normal image.
 	 */
-	private void processHintsAndAStuff() {
+	private void processHintsAndStuff() {
 		//update the UI... turn any previously used hints grey.
 		if (question.getUsedHint1()) {
 			hint1ImageView.setImageDrawable(getResources().getDrawable(R.drawable.hint_button_android_grey));

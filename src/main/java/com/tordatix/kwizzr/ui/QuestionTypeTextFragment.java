@@ -48,7 +48,7 @@ public class QuestionTypeTextFragment extends Fragment implements QuestionTypeFr
     // answered.
     if (question.getType().equals("Text")) {
       questionTextView.setText(question.getQuestion());
-      processHintsAndAStuff();
+      processHintsAndStuff();
     }
 
     return mView;
@@ -59,7 +59,7 @@ public class QuestionTypeTextFragment extends Fragment implements QuestionTypeFr
    * Restores the greyed state for hints already used on this question. The ask-on-social button is
    * never greyed.
    */
-  private void processHintsAndAStuff() {
+  private void processHintsAndStuff() {
     //update the UI... turn any previously used hints grey.
     if (question.getUsedHint1())
     {

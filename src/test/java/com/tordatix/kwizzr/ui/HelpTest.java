@@ -94,7 +94,7 @@ public class HelpTest {
         RevealDialogActivity dialog = open(RevealDialogActivity.class, next(screen, RevealDialogActivity.class));
         assertEquals("Sweden", text(dialog, R.id.reveal_dialog_text));
         assertTrue(database.getQuestion(1).getUsedReveal1());
-        assertEquals(1, GameStatsManager.get().getNumberofUsedReveals());
+        assertEquals(1, GameStatsManager.get().getNumberOfUsedReveals());
     }
 
     @Test

@@ -99,9 +99,9 @@ public class LevelListCursorAdapter extends CursorRecyclerViewAdapter<LevelListC
         viewHolder.itemId = levelId;
         viewHolder.itemName = name;
 
-        // This is the row position, not a count. It picks the row's colour from allColors.
-        final int itemCount = viewHolder.getAdapterPosition();
-        final int selectedColor = Color.parseColor(allColors[itemCount]);
+        // The row position picks the row's colour from allColors.
+        final int position = viewHolder.getAdapterPosition();
+        final int selectedColor = Color.parseColor(allColors[position]);
 
         //Get pixels for stroke
         final float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,4,mContext.getResources().getDisplayMetrics());
@@ -179,7 +179,7 @@ public class LevelListCursorAdapter extends CursorRecyclerViewAdapter<LevelListC
         //Handle unescaped characters
         String nameCheckTemp = unescape(name);
 
-        viewHolder.tvPackName.setText(nameCheckTemp);
+        viewHolder.tvLevelName.setText(nameCheckTemp);
 
     }
 
@@ -197,7 +197,7 @@ public class LevelListCursorAdapter extends CursorRecyclerViewAdapter<LevelListC
 
     public static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-        public TextView tvPackName;
+        public TextView tvLevelName;
         public TextView tvLockedText;
         public FrameLayout flUnlockedFrame;
         public ProgressBar pbProgress;
@@ -218,7 +218,7 @@ public class LevelListCursorAdapter extends CursorRecyclerViewAdapter<LevelListC
         public ViewHolder(View view) {
             super(view);
             mView = view;
-            tvPackName = (TextView) view.findViewById(R.id.level_item_name);
+            tvLevelName = (TextView) view.findViewById(R.id.level_item_name);
             tvLockedText = (TextView) view.findViewById(R.id.level_item_locked_text);
             flUnlockedFrame = (FrameLayout) view.findViewById(R.id.level_item_unlocked_frame);
             pbProgress = (ProgressBar) view.findViewById(R.id.level_item_unlocked_frame_progress_value);

@@ -116,7 +116,7 @@ public class QuestionListCursorAdapter extends CursorRecyclerViewAdapter<Questio
 
     public interface RecyclerViewClickListener {
 
-        void recyclerViewListClicked(View v, int position, int packId, String packName);
+        void recyclerViewListClicked(View v, int position, int questionId, String questionNumber);
 
     }
 
