@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
+import com.tordatix.kwizzr.Constants;
 import com.tordatix.kwizzr.data.model.Level;
 import com.tordatix.kwizzr.data.model.Options;
 import com.tordatix.kwizzr.data.model.Question;
@@ -27,12 +28,12 @@ public class KwizzrDatabase extends SQLiteAssetHelper {
      * it makes the library run its upgrade path against the installed database, so it must move in
      * step with any change to the shipped asset.
      */
-    private static final int DATABASE_VERSION = 2;
+    private static final int DATABASE_VERSION = Constants.DATABASE_VERSION;
     /**
      * This must match the file name of the database bundled in assets. Renaming it without
      * renaming the asset means the helper cannot find the file to copy.
      */
-    private static final String DATABASE_NAME = "hardeurovisionpicturedb_v2.db";
+    private static final String DATABASE_NAME = Constants.DATABASE_NAME;
 
     public KwizzrDatabase( Context context) {
         // A null cursor factory gives the platform's default cursors.

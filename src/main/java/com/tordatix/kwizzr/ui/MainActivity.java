@@ -16,6 +16,7 @@ import android.widget.Button;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.jirbo.adcolony.AdColony;
+import com.tordatix.kwizzr.Constants;
 import com.tordatix.kwizzr.GameOptionsManager;
 import com.tordatix.kwizzr.R;
 
@@ -40,7 +41,9 @@ public class MainActivity extends AppCompatActivity {
 		setContentView(R.layout.activity_main);
 
 		// AdColony is set up once here, before any other screen could use it.
-		AdColony.configure(this, "version:1.0,store:google", "", "", "", "", "", "", "", "");
+		AdColony.configure(this, "version:1.0,store:google", Constants.ADCOLONY_APP_ID, Constants.ADCOLONY_ZONE_ID,
+				Constants.ADCOLONY_QUESTION_ZONE_ID, Constants.ADCOLONY_REVEAL_ZONE_ID, Constants.ADCOLONY_HINT1_ZONE_ID,
+				Constants.ADCOLONY_HINT2_ZONE_ID, Constants.ADCOLONY_HINT3_ZONE_ID, Constants.ADCOLONY_MULTIPLE_CHOICE_ZONE_ID);
 
 		playButton = (Button) findViewById(R.id.main_play_button);
 		// A null transformation method keeps the button text in the case written in the layout,

@@ -20,6 +20,8 @@ import com.jirbo.adcolony.AdColonyAdListener;
 import com.jirbo.adcolony.AdColonyV4VCAd;
 import com.jirbo.adcolony.AdColonyV4VCListener;
 import com.jirbo.adcolony.AdColonyV4VCReward;
+import com.tordatix.kwizzr.AppConstants;
+import com.tordatix.kwizzr.Constants;
 import com.tordatix.kwizzr.GameOptionsManager;
 import com.tordatix.kwizzr.R;
 import com.tordatix.kwizzr.TokenManager;
@@ -407,7 +409,7 @@ public class ShopActivity extends AppCompatActivity implements AdColonyAdAvailab
     {
         // Attaching this activity as listener sends the finished-video result to
         // onAdColonyV4VCReward.
-        AdColonyV4VCAd ad = new AdColonyV4VCAd("").withListener(this);
+        AdColonyV4VCAd ad = new AdColonyV4VCAd(Constants.ADCOLONY_ZONE_ID).withListener(this);
         ad.show();
     }
 
@@ -436,8 +438,8 @@ public class ShopActivity extends AppCompatActivity implements AdColonyAdAvailab
         // Only a successful view credits tokens. A skipped or failed video gives nothing.
         if (reward.success())
         {
-            // Each rewarded video adds 10 tokens to the purchased total.
-            TokenManager.get().incrementTotalTokensPurchased(10);
+            // Each rewarded video adds its tokens to the purchased total.
+            TokenManager.get().incrementTotalTokensPurchased(AppConstants.TOKENS_EARNED_FOR_WATCHING_ADCOLONY_VIDEO);
         }
     }
 

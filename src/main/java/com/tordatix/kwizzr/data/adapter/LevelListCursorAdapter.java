@@ -171,7 +171,7 @@ public class LevelListCursorAdapter extends CursorRecyclerViewAdapter<LevelListC
             viewHolder.imageView.setVisibility(View.VISIBLE);
             // The colour filter is set only here, so it stays on a holder after that holder is
             // reused for an unlocked level.
-            viewHolder.imageView.setColorFilter(Color.argb(255, 255, 255, 255));
+            viewHolder.imageView.setColorFilter(Color.WHITE);
             viewHolder.tvLockedText.setVisibility(View.VISIBLE);
 
         }
