@@ -111,7 +111,7 @@ public class TokenManager {
         db.updateTokens(tokenData);
 
         // Default EventBus subscribers hear of every balance change, right after each write.
-        EventBus.getDefault().post(new MessageEvent("TokenBalanceChange",""));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.TOKEN_BALANCE_CHANGE,""));
 
     }
 

@@ -14,6 +14,7 @@ import android.view.View;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.tordatix.kwizzr.AppConstants;
 import com.tordatix.kwizzr.GameOptionsManager;
 import com.tordatix.kwizzr.R;
 import com.tordatix.kwizzr.data.adapter.QuestionListCursorAdapter;
@@ -74,7 +75,7 @@ public class QuestionSelectActivity extends AppCompatActivity implements LoaderM
 
 
 		Intent i = getIntent();
-		selectedLevelId = i.getIntExtra("com.tordatix.kwizzr.SELECTED_LEVEL_ID", 0);
+		selectedLevelId = i.getIntExtra(AppConstants.SELECTED_LEVEL_ID, 0);
 
 		// create our cursor adapter
 		questionListCursorAdapter = new QuestionListCursorAdapter(this, null, this);
@@ -140,7 +141,7 @@ public class QuestionSelectActivity extends AppCompatActivity implements LoaderM
 		playSwishSound();
 
 		Intent intent = new Intent(this, QuestionContainerFragmentActivity.class);
-		intent.putExtra("com.tordatix.kwizzr.SELECTED_QUESTION_ID", itemId);
+		intent.putExtra(AppConstants.SELECTED_QUESTION_ID, itemId);
 		startActivity(intent);
 
 		// set activity animations

@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
+import com.tordatix.kwizzr.AppConstants;
 import com.tordatix.kwizzr.R;
 import com.tordatix.kwizzr.data.model.Question;
 
@@ -54,7 +55,7 @@ public class QuestionTypeAudioFragment extends Fragment implements QuestionTypeF
         audioButton = (ImageButton)mView.findViewById(R.id.question_fragment_audio_button);
 
         // The hint state is only applied when the type is exactly "Audio", case and all.
-        if (question.getType().equals("Audio")) {
+        if (question.getType().equals(AppConstants.QUESTION_TYPE_AUDIO)) {
             // check if we have answered it correctly
             if (question.getIsCorrect() ){
                 //hide all hints and buttons

@@ -15,6 +15,8 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.storage.FileDownloadTask;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
+import com.tordatix.kwizzr.AppConstants;
+import com.tordatix.kwizzr.Constants;
 import com.tordatix.kwizzr.R;
 import com.tordatix.kwizzr.data.model.Question;
 
@@ -77,7 +79,7 @@ public class QuestionTypePictureFragment extends Fragment implements QuestionTyp
 		// Only "Picture" questions get the slide-in setup, the image load and the greyed buttons.
 		// For any other type the frames keep their layout margins, and onStart skips the
 		// animation.
-		if (question.getType().equals("Picture")) {
+		if (question.getType().equals(AppConstants.QUESTION_TYPE_PICTURE)) {
 
 
 			// A negative left margin equal to the frame's width parks it just off the left edge.
@@ -155,7 +157,7 @@ public class QuestionTypePictureFragment extends Fragment implements QuestionTyp
 	@Override
 	public void onStart() {
 		super.onStart();
-		if (question.getType().equals("Picture")) {
+		if (question.getType().equals(AppConstants.QUESTION_TYPE_PICTURE)) {
 
 			FrameLayout.LayoutParams paramsFrame1 = (FrameLayout.LayoutParams) hint1Frame.getLayoutParams();
 			hint1Frame.animate().translationX(paramsFrame1.width)
@@ -301,9 +303,9 @@ private void loadFirebaseFile(String url) {
 
 	// Create a storage reference from our app
 	final FirebaseStorage st = FirebaseStorage.getInstance();
-	StorageReference storageRef = st.getReferenceFromUrl("gs://your-project-id.appspot.com");
+	StorageReference storageRef = st.getReferenceFromUrl(Constants.STORAGE_REFERENCEFORURL);
 	// Create a child reference
-	StorageReference imagesRef = storageRef.child("kwizdata");
+	StorageReference imagesRef = storageRef.child(Constants.STORAGEREF_CHILD);
 	StorageReference imgRef = imagesRef.child(url);
 
 	File localFile = null;

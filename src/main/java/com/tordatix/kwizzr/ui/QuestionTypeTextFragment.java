@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.tordatix.kwizzr.AppConstants;
 import com.tordatix.kwizzr.R;
 import com.tordatix.kwizzr.data.model.Question;
 
@@ -46,7 +47,7 @@ public class QuestionTypeTextFragment extends Fragment implements QuestionTypeFr
     // Only "Text" questions fill in the text and grey out used hints. Unlike the picture fragment,
     // this one adds no slide-in animation and does not hide the buttons for questions already
     // answered.
-    if (question.getType().equals("Text")) {
+    if (question.getType().equals(AppConstants.QUESTION_TYPE_TEXT)) {
       questionTextView.setText(question.getQuestion());
       processHintsAndStuff();
     }

@@ -51,12 +51,12 @@ public class TopBarFragment extends Fragment {
 
         // Both balance events re-run onResume, which reloads score and tokens and redraws the
         // value.
-        if ("CurrencyBalanceChange".equals(event.eventString))
+        if (MessageEvent.CURRENCY_BALANCE_CHANGE.equals(event.eventString))
         {
             // Broadcast when score has changed
             onResume();
         }
-        else if ("TokenBalanceChange".equals(event.eventString))
+        else if (MessageEvent.TOKEN_BALANCE_CHANGE.equals(event.eventString))
         {
             onResume();
         }

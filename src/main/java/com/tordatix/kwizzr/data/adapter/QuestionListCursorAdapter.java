@@ -16,6 +16,8 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.storage.FileDownloadTask;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
+import com.tordatix.kwizzr.AppConstants;
+import com.tordatix.kwizzr.Constants;
 import com.tordatix.kwizzr.R;
 
 import java.io.File;
@@ -63,7 +65,7 @@ public class QuestionListCursorAdapter extends CursorRecyclerViewAdapter<Questio
 
         // Only the type "Picture", in any letter case, shows an image. Every other type shows the
         // question number as text.
-        if(type.equalsIgnoreCase("Picture")){
+        if(type.equalsIgnoreCase(AppConstants.QUESTION_TYPE_PICTURE)){
 
             // The placeholder goes in first so a recycled row does not keep showing its old
             // picture while the download runs. If the download fails, the placeholder stays.
@@ -159,9 +161,9 @@ public class QuestionListCursorAdapter extends CursorRecyclerViewAdapter<Questio
 
         // Create a storage reference from our app
         FirebaseStorage storage = FirebaseStorage.getInstance();
-        StorageReference storageRef = storage.getReferenceFromUrl("gs://your-project-id.appspot.com");
+        StorageReference storageRef = storage.getReferenceFromUrl(Constants.STORAGE_REFERENCEFORURL);
 
-        StorageReference imagesRef = storageRef.child("kwizdata");
+        StorageReference imagesRef = storageRef.child(Constants.STORAGEREF_CHILD);
 
         StorageReference imgRef = imagesRef.child(localFileName);
 
