@@ -60,11 +60,6 @@ public class InputTypeKeyboardFragment extends Fragment {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // Computed but never used within this listener.
-                float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2,
-                        getResources().getDisplayMetrics());
-
-
                 View topLeftInnerFrame = view.findViewById(R.id.input_type_keyboard_frame_inner_top_left);
 
                 int boxColour = getResources().getColor(R.color.shopPack4Colour);
@@ -181,11 +176,6 @@ public class InputTypeKeyboardFragment extends Fragment {
     * Paints the title box green with a tick, then tells the host activity.
     */
    private void gotItRight() {
-       float px = TypedValue
-               .applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2,
-                       getResources().getDisplayMetrics());
-
-
        View topLeftInnerFrame = view.findViewById(R.id.input_type_keyboard_frame_inner_top_left);
 
        int boxColour = getResources().getColor(R.color.green_color);
@@ -204,11 +194,6 @@ public class InputTypeKeyboardFragment extends Fragment {
      * Paints the title box red with the wrong icon, then tells the host activity.
      */
     private void gotItWrong() {
-        float px = TypedValue
-                .applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2,
-                        getResources().getDisplayMetrics());
-
-
         View topLeftInnerFrame = view.findViewById(R.id.input_type_keyboard_frame_inner_top_left);
 
         int boxColour = getResources().getColor(R.color.red_color);

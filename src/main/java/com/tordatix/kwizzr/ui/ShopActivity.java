@@ -516,16 +516,13 @@ public class ShopActivity extends AppCompatActivity implements AdColonyAdAvailab
         boolean isSoundInGame = GameOptionsManager.get().getIsSoundEffectsOn();
 
         if (isSoundInGame) {
-            String audioFile;
-            audioFile = "app_sound_itemtap";
+            String audioFile = "app_sound_itemtap";
             // getIdentifier returns 0 when no raw resource has this name. The check below skips
             // playback in that case instead of passing an invalid id.
             int sound_id = getResources().getIdentifier(audioFile, "raw", getPackageName());
             if (sound_id != 0) {
-                MediaPlayer mediaPlayer = null;
-
                 // Play the sound file
-                mediaPlayer = MediaPlayer.create(this, sound_id);
+                MediaPlayer mediaPlayer = MediaPlayer.create(this, sound_id);
                 if (mediaPlayer != null) {
                     mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                     mediaPlayer.start();

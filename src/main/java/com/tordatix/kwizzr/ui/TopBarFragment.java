@@ -76,8 +76,6 @@ public class TopBarFragment extends Fragment {
         // Start off displaying the score
         this.displayMode = "SCORE";
 
-        FrameLayout currentFrame = (FrameLayout) view.findViewById(R.id.top_bar_token_frame);
-
         return view;
     }
 

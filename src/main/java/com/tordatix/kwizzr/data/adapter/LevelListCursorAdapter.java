@@ -177,9 +177,7 @@ public class LevelListCursorAdapter extends CursorRecyclerViewAdapter<LevelListC
         }
 
         //Handle unescaped characters
-        String nameCheckTemp = unescape(name);
-
-        viewHolder.tvLevelName.setText(nameCheckTemp);
+        viewHolder.tvLevelName.setText(unescape(name));
 
     }
 

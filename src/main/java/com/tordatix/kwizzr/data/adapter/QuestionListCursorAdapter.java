@@ -177,7 +177,6 @@ public class QuestionListCursorAdapter extends CursorRecyclerViewAdapter<Questio
         } catch (IOException e) { }
 
         final File tmpFile = localFile;
-        final ViewHolder holder2 = holder;
         holder.pictureFile = tmpFile;
 
         imgRef.getFile(localFile).addOnSuccessListener(new OnSuccessListener<FileDownloadTask.TaskSnapshot>(){
@@ -185,7 +184,7 @@ public class QuestionListCursorAdapter extends CursorRecyclerViewAdapter<Questio
             @Override
             public void onSuccess(FileDownloadTask.TaskSnapshot taskSnapshot) {
 
-                if (holder2.pictureFile != tmpFile) {
+                if (holder.pictureFile != tmpFile) {
                     return;
                 }
 
@@ -193,7 +192,7 @@ public class QuestionListCursorAdapter extends CursorRecyclerViewAdapter<Questio
 
                     // Exceptions while loading the downloaded file are ignored, which leaves the
                     // placeholder showing.
-                    Glide.with(mContext).load(tmpFile).fitCenter().into(holder2.imageView);
+                    Glide.with(mContext).load(tmpFile).fitCenter().into(holder.imageView);
 
                 } catch (Exception ex){}
 
